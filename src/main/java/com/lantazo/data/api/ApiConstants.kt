@@ -1,0 +1,5 @@
+package com.lantazo.data.api
+
+object ApiConstants {
+    const val DEFAULT_LIMIT = 20
+}

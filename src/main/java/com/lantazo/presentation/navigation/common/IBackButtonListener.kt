@@ -1,0 +1,8 @@
+package com.lantazo.presentation.navigation.common
+
+/**
+ * onBackPressed returns a Boolean that implementers must supply.
+ */
+interface IBackButtonListener {
+    fun onBackPressed(): Boolean
+}

@@ -1,0 +1,7 @@
+package com.lantazo.presentation.navigation.common
+
+import com.lantazo.presentation.navigation.base.router.Router
+
+interface ILocalRouteScreen {
+    val router: Router
+}

@@ -1,0 +1,6 @@
+package com.lantazo.presentation.navigation.screens
+
+/**
+ * Marker with no members; the type alone marks a dialog screen.
+ */
+interface FragmentDialogScreen : Screen

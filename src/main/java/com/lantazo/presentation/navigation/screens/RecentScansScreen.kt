@@ -1,0 +1,9 @@
+package com.lantazo.presentation.navigation.screens
+
+class RecentScansScreen : FragmentScreen {
+
+    /**
+     * The key says History, not RecentScans; match this exact string.
+     */
+    override val screenKey = "HistoryFragmentScreen"
+}

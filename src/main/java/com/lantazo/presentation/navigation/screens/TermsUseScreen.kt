@@ -1,0 +1,9 @@
+package com.lantazo.presentation.navigation.screens
+
+class TermsUseScreen : FragmentScreen {
+
+    /**
+     * Carries no data; each navigation builds a fresh TermsUseFragment.
+     */
+    override val screenKey: String = "TermsUseFragmentScreen"
+}

@@ -1,0 +1,22 @@
+package com.lantazo.presentation.presenter.google
+
+import android.content.Intent
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import com.lantazo.presentation.presenter.IView
+
+interface IGoogleView : IView {
+
+    /**
+     * AddToEndSingle keeps only the latest call of each method queued, so these are replayed to a
+     * view that attaches again.
+     */
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun startGoogleActivity(signInIntent: Intent, requestCode: Int)
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun onGoogleSignIn(accessToken: String)
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun onGoogleFailed(errorMessage: String?)
+}

@@ -1,0 +1,22 @@
+package com.lantazo.presentation.ui.fragment.profile.update
+
+import android.view.View
+import com.lantazo.presentation.navigation.screens.HeightSelectDialogScreen
+
+class HeightClickListener(private val fragment: ProfileUpdateFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // The listener is registered before navigating so the result is not missed, and it removes
+        // itself after the first result.
+        fragment.navigableActivity.router.setResultListener(113) { result ->
+            fragment.navigableActivity.router.removeResultListener(113)
+
+            (result as? Pair<*, *>)?.let {
+                // Results that are not a Pair are ignored. Non-Int members throw
+                // ClassCastException.
+                fragment.onHeightSelected(it.first as Int, it.second as Int)
+            }
+        }
+        fragment.navigableActivity.router.navigateTo(HeightSelectDialogScreen())
+        fragment.onValidateHeight(true, null)
+    }
+}
