@@ -32,7 +32,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Query
 
-internal interface IApi {
+interface IApi {
 
     // - Authorization
     @POST("anonymous/auth/signin/app")

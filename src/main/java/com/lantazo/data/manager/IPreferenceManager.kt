@@ -24,7 +24,7 @@ interface IPreferenceManager {
     /**
      * Nullable list, so null and an empty list are separate states.
      */
-    var recentSearches: List<RecentSearch>?
+    var recentSearches: MutableList<RecentSearch>?
 
     var isProfileTutorialNotShown: Boolean
 

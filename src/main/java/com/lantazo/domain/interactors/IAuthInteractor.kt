@@ -6,13 +6,13 @@ import com.lantazo.data.entity.User
 import io.reactivex.Single
 
 /**
- * Sign-in calls emit the user from the server response, and that user may be null.
+ * Sign-in calls emit the user from the server response.
  */
 interface IAuthInteractor {
 
-    fun signInEmail(email: String?, password: String?): Single<User?>
-    fun signUpEmail(email: String?, name: String?, password: String?): Single<User?>
-    fun signNetwork(networkToken: String?, networkType: String?): Single<User?>
+    fun signInEmail(email: String?, password: String?): Single<User>
+    fun signUpEmail(email: String?, name: String?, password: String?): Single<User>
+    fun signNetwork(networkToken: String?, networkType: String?): Single<User>
 
     fun resetPassword(email: String?): Single<InformerResponse>
 }

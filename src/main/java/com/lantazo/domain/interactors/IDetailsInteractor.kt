@@ -7,9 +7,9 @@ import io.reactivex.Single
 
 interface IDetailsInteractor {
 
-    fun getDiagnosis(): Single<List<Diagnosis>?>
+    fun getDiagnosis(): Single<List<Diagnosis>>
     /**
      * Returns one page of dialysis entries; the implementation fixes the page size.
      */
-    fun getDialysisCity(page: Int?, search: String?): Single<List<Dialysis>?>
+    fun getDialysisCity(page: Int?, search: String?): Single<List<Dialysis>>
 }

@@ -9,15 +9,15 @@ import io.reactivex.Single
 
 interface IDiaryInteractor {
 
-    fun getDiariesByDay(page: Int?, day: Int?): Single<List<DiaryProduct?>?>
-    fun getDiariesByHour(page: Int?, hour: Int?): Single<List<DiaryProduct?>?>
+    fun getDiariesByDay(page: Int?, day: Int?): Single<List<DiaryProduct>>
+    fun getDiariesByHour(page: Int?, hour: Int?): Single<List<DiaryProduct>>
 
     /**
      * Unlike the two calls above, the Colba variants return the whole day response rather than
      * just the diary product list.
      */
-    fun getDiariesColba(page: Int?, day: Int?): Single<DiaryDayResponse?>
-    fun getDiariesColbaHours(page: Int?, hour: Int?): Single<DiaryDayResponse?>
+    fun getDiariesColba(page: Int?, day: Int?): Single<DiaryDayResponse>
+    fun getDiariesColbaHours(page: Int?, hour: Int?): Single<DiaryDayResponse>
 
     fun addToDiary(color: String?, productId: String?, product: NewProduct?): Completable
     fun deleteFromDiary(diaryId: String?): Completable

@@ -12,5 +12,5 @@ interface IFavoritesInteractor {
      */
     fun addToFavorites(color: String?, productId: String?): Completable
     fun deleteFavoritesById(productId: String?): Completable
-    fun getFavorites(page: Int?): Single<List<NewProduct?>?>
+    fun getFavorites(page: Int?): Single<List<NewProduct>>
 }

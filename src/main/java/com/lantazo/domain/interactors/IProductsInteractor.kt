@@ -13,7 +13,7 @@ interface IProductsInteractor {
     fun getProductsByName(productName: String?, page: Int?): Single<List<NewProduct>>
     fun getProductByUpcGtin(barcode: String?): Single<NewProduct>
     fun getProductById(productId: String?): Single<NewProduct>
-    fun getProductsHistory(page: Int?): Single<List<HistoryProduct?>?>
+    fun getProductsHistory(page: Int?): Single<List<HistoryProduct>>
 
     /**
      * The image defaults to null, so a product can be created without a picture.

@@ -18,7 +18,7 @@ interface IProfileInteractor {
      * Numeric fields default to 0, not null, so omitting birthDay, height, weight or years passes
      * zero rather than leaving them unset.
      */
-    fun updateProfile(name: String? = null, diagnosis: MutableList<Diagnosis>? = null,
+    fun updateProfile(name: String? = null, diagnosis: List<Diagnosis>? = null,
                       dialysis: Dialysis? = null,
                       birthDay: Long? = 0, bmi: String? = null, ethnicity: String? = null,
                       gender: String? = null,

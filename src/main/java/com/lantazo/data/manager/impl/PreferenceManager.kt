@@ -62,7 +62,7 @@ class PreferenceManager(
         gson = gson
     )
 
-    override var recentSearches: List<RecentSearch>? by sharedPreferences.gsonMutableList(
+    override var recentSearches: MutableList<RecentSearch>? by sharedPreferences.gsonMutableList(
         object : TypeToken<MutableList<RecentSearch>>() {}.type,
         ArrayList(),
         gson = gson

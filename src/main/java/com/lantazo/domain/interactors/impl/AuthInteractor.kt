@@ -25,54 +25,54 @@ class AuthInteractor @Inject constructor(private val apiManager: IApiManager,
         return apiManager.resetPassword(ForgotPassRequest(email))
     }
 
-    override fun signInEmail(email: String?, password: String?): Single<User?> {
+    override fun signInEmail(email: String?, password: String?): Single<User> {
         // The Firebase instance token is fetched first and sent with the credentials. If it fails,
         // the error ends the chain and the API is never called.
         return getFirebaseToken()
             .flatMap { fireBaseToken -> apiManager.signInEmail(AuthEmailRequest(email, fireBaseToken, password)) }
             .doOnSuccess {
                 // Plain sign-in leaves the profile-finished and tutorial flags as they were.
-                preferenceManager.setAccessToken(it.token)
-                preferenceManager.setSignedIn(true)
-                preferenceManager.setSocialUser(false)
-                preferenceManager.setUser(it.user)
-                preferenceManager.setFatsecretUser(it.user?.fatsecretProfile)
+                preferenceManager.accessToken = it.token
+                preferenceManager.isSignedIn = true
+                preferenceManager.isSocialUser = false
+                preferenceManager.user = it.user
+                preferenceManager.fatsecretUser = it.user?.fatsecretProfile
             }
-            .map { it.user }
+            .map { it.user!! }
     }
 
-    override fun signUpEmail(email: String?, name: String?, password: String?): Single<User?> {
+    override fun signUpEmail(email: String?, name: String?, password: String?): Single<User> {
         return getFirebaseToken()
             .flatMap { firebaseToken -> apiManager.signUpEmail(AuthEmailRequest(email, firebaseToken, password, name)) }
             .doOnSuccess {
-                preferenceManager.setAccessToken(it.token)
-                preferenceManager.setSignedIn(true)
-                preferenceManager.setUser(it.user)
+                preferenceManager.accessToken = it.token
+                preferenceManager.isSignedIn = true
+                preferenceManager.user = it.user
                 // New email accounts start with an unfinished profile and both tutorials still to
                 // be shown.
-                preferenceManager.setProfileFinished(false)
-                preferenceManager.setSocialUser(false)
-                preferenceManager.setProfileTutorialNotShown(true)
-                preferenceManager.setDiaryTutorialNotShown(true)
-                preferenceManager.setFatsecretUser(it.user?.fatsecretProfile)
+                preferenceManager.isProfileFinished = false
+                preferenceManager.isSocialUser = false
+                preferenceManager.isProfileTutorialNotShown = true
+                preferenceManager.isDiaryTutorialNotShown = true
+                preferenceManager.fatsecretUser = it.user?.fatsecretProfile
             }
-            .map { it.user }
+            .map { it.user!! }
     }
 
-    override fun signNetwork(networkToken: String?, networkType: String?): Single<User?> {
+    override fun signNetwork(networkToken: String?, networkType: String?): Single<User> {
         return getFirebaseToken()
             .flatMap { firebaseToken -> apiManager.signNetwork(AuthNetworkRequest(firebaseToken, networkToken, networkType)) }
             .doOnSuccess {
-                preferenceManager.setAccessToken(it.token)
-                preferenceManager.setSignedIn(true)
-                preferenceManager.setUser(it.user)
+                preferenceManager.accessToken = it.token
+                preferenceManager.isSignedIn = true
+                preferenceManager.user = it.user
                 // Network sign-ins are marked as social users and treated as having a finished
                 // profile.
-                preferenceManager.setSocialUser(true)
-                preferenceManager.setProfileFinished(true)
-                preferenceManager.setFatsecretUser(it.user?.fatsecretProfile)
+                preferenceManager.isSocialUser = true
+                preferenceManager.isProfileFinished = true
+                preferenceManager.fatsecretUser = it.user?.fatsecretProfile
             }
-            .map { it.user }
+            .map { it.user!! }
     }
 
     private fun getFirebaseToken(): Single<String> {

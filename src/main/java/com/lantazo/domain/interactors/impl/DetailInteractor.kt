@@ -11,15 +11,15 @@ import javax.inject.Inject
 
 class DetailInteractor @Inject constructor(private val apiManager: IApiManager) : IDetailsInteractor {
 
-    override fun getDiagnosis(): Single<List<Diagnosis>?> {
-        // Unwraps the diagnosis list, which may be null if the response carries none.
+    override fun getDiagnosis(): Single<List<Diagnosis>> {
+        // Unwraps the diagnosis list; a response without one gives an empty list.
         return apiManager.getDiagnosis()
-            .map { it.diagnosis }
+            .map { it.diagnosis.orEmpty() }
     }
 
-    override fun getDialysisCity(page: Int?, search: String?): Single<List<Dialysis>?> {
+    override fun getDialysisCity(page: Int?, search: String?): Single<List<Dialysis>> {
         // The page size is fixed at 20, and the list is read from the response's date field.
         return apiManager.getDialysis(page, 20, search)
-            .map { it.date }
+            .map { it.date.orEmpty() }
     }
 }

@@ -30,7 +30,7 @@ class DiaryInteractor @Inject constructor(private val apiManager: IApiManager) :
         return apiManager.deleteFromDiary(diaryId)
     }
 
-    override fun getDiariesByDay(page: Int?, day: Int?): Single<List<DiaryProduct>?> {
+    override fun getDiariesByDay(page: Int?, day: Int?): Single<List<DiaryProduct>> {
         // The percent summary is posted on RxBus as a side effect, before the product list reaches
         // the subscriber. Any missing count or percent is sent as 0.
         return apiManager.getDiariesByDay(page, 20, day)
@@ -42,7 +42,7 @@ class DiaryInteractor @Inject constructor(private val apiManager: IApiManager) :
                             response.yellowCount ?: 0,
                             response.yellowPercent ?: 0,
                             response.products?.size ?: 0))
-                    response.products
+                    response.products.orEmpty()
                 }
     }
 
@@ -50,11 +50,11 @@ class DiaryInteractor @Inject constructor(private val apiManager: IApiManager) :
      * This returns the raw day response with its counts. Unlike getDiariesByDay, it posts no
      * DiaryPercentData event.
      */
-    override fun getDiariesColba(page: Int?, day: Int?): Single<DiaryDayResponse?> {
+    override fun getDiariesColba(page: Int?, day: Int?): Single<DiaryDayResponse> {
         return apiManager.getDiariesByDay(page, 20, day)
     }
 
-    override fun getDiariesColbaHours(page: Int?, hour: Int?): Single<DiaryDayResponse?> {
+    override fun getDiariesColbaHours(page: Int?, hour: Int?): Single<DiaryDayResponse> {
         return apiManager.getDiariesByHour(page, 20, hour)
     }
 
@@ -62,7 +62,7 @@ class DiaryInteractor @Inject constructor(private val apiManager: IApiManager) :
      * This is the hourly twin of getDiariesByDay. It posts the same summary event before passing
      * on the products.
      */
-    override fun getDiariesByHour(page: Int?, hour: Int?): Single<List<DiaryProduct>?> {
+    override fun getDiariesByHour(page: Int?, hour: Int?): Single<List<DiaryProduct>> {
         return apiManager.getDiariesByHour(page, 20, hour)
                 .map { response ->
                     val data = DiaryPercentData(response.greenCount ?: 0,
@@ -73,7 +73,7 @@ class DiaryInteractor @Inject constructor(private val apiManager: IApiManager) :
                             response.yellowPercent ?: 0,
                             response.products?.size ?: 0)
                     RxBus.sendEvent(data)
-                    response.products
+                    response.products.orEmpty()
                 }
     }
 }

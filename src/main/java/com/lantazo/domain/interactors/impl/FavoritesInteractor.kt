@@ -21,9 +21,9 @@ class FavoritesInteractor @Inject constructor(private val apiManager: IApiManage
         return apiManager.deleteFavoritesById(productId)
     }
 
-    override fun getFavorites(page: Int?): Single<List<NewProduct>?> {
+    override fun getFavorites(page: Int?): Single<List<NewProduct>> {
         // Page size is fixed at 20. Only the data list is passed on, and any other response fields
         // are dropped.
-        return apiManager.getFavorites(page, 20).map { it.data }
+        return apiManager.getFavorites(page, 20).map { it.data.orEmpty() }
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class LogoutInteractor @Inject constructor(private val apiManager: IApiManager, private val preferenceManager: IPreferenceManager) : ILogoutInteractor {
 
-    override fun logout(): Single<InformerResponse?> {
+    override fun logout(): Single<InformerResponse> {
         // Local preferences are cleared only after the server logout succeeds. On failure the
         // stored session is kept.
         return apiManager.logout().doOnSuccess { preferenceManager.logout() }

@@ -35,17 +35,17 @@ class ProductsInteractor @Inject constructor(private val apiManager: IApiManager
         return apiManager.deleteProduct(clientProductId)
     }
 
-    override fun getProductsByName(productName: String?, page: Int?): Single<List<NewProduct>?> {
-        return apiManager.getProductsByName(productName, page, 20).map { it.data }
+    override fun getProductsByName(productName: String?, page: Int?): Single<List<NewProduct>> {
+        return apiManager.getProductsByName(productName, page, 20).map { it.data.orEmpty() }
     }
 
-    override fun getProductByUpcGtin(barcode: String?): Single<NewProduct?> {
+    override fun getProductByUpcGtin(barcode: String?): Single<NewProduct> {
         // Only the first product of the returned list is used.
-        return apiManager.getProductByUpcGtin(barcode).map { it.firstOrNull() }
+        return apiManager.getProductByUpcGtin(barcode).map { it.first() }
     }
 
-    override fun getProductById(productId: String?): Single<NewProduct?> {
-        return apiManager.getProductById(productId).map { it.firstOrNull() }
+    override fun getProductById(productId: String?): Single<NewProduct> {
+        return apiManager.getProductById(productId).map { it.first() }
     }
 
     override fun updateProduct(productId: String?, productName: String?, upcOrGtin: String?, description: String?, image: File?): Completable {
@@ -65,8 +65,8 @@ class ProductsInteractor @Inject constructor(private val apiManager: IApiManager
                 photo).ignoreElement()
     }
 
-    override fun getProductsHistory(page: Int?): Single<List<HistoryProduct>?> {
+    override fun getProductsHistory(page: Int?): Single<List<HistoryProduct>> {
         // Page size is fixed at 20. Only the data list is returned.
-        return apiManager.getProductsHistory(page, 20).map { it.data }
+        return apiManager.getProductsHistory(page, 20).map { it.data.orEmpty() }
     }
 }

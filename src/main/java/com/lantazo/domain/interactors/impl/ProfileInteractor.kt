@@ -23,7 +23,7 @@ class ProfileInteractor @Inject constructor(private val apiManager: IApiManager,
         // The stored user is replaced only when the request succeeds, so an error leaves the
         // cached copy unchanged.
         return apiManager.getProfile().doOnSuccess { user ->
-            preferenceManager.setUser(user)
+            preferenceManager.user = user
         }
     }
 
@@ -33,7 +33,7 @@ class ProfileInteractor @Inject constructor(private val apiManager: IApiManager,
         // A null phosphorus or potassium flag is sent as false. Other null fields go into the
         // request as null.
         val user = User(birthDay = birthDay,
-                diagnosis = diagnosis,
+                diagnosis = diagnosis?.toMutableList(),
                 dialysis = dialysis,
                 ethnicity = ethnicity,
                 gender = gender,
@@ -47,10 +47,10 @@ class ProfileInteractor @Inject constructor(private val apiManager: IApiManager,
                     // The event goes out before the stored user and FatSecret profile are
                     // replaced.
                     RxBus.sendEvent(UserUpdated(it))
-                    preferenceManager.setUser(it)
+                    preferenceManager.user = it
                     // The FatSecret profile is stored on its own, taken from the server's reply
                     // rather than from the request.
-                    preferenceManager.setFatsecretUser(it.fatsecretProfile)
+                    preferenceManager.fatsecretUser = it.fatsecretProfile
                 }
     }
 
@@ -62,7 +62,7 @@ class ProfileInteractor @Inject constructor(private val apiManager: IApiManager,
             // The event carries the local file, while the stored user comes from the server's
             // reply.
             RxBus.sendEvent(UserAvatarUpdated(image))
-            preferenceManager.setUser(it)
+            preferenceManager.user = it
         }
     }
 

@@ -13,7 +13,7 @@ class SettingsInteractor @Inject constructor(private val apiManager: IApiManager
     override fun getUserSettings(): Single<UserSettings> {
         // Stored settings are replaced only on success.
         return apiManager.getUserSettings().doOnSuccess {
-            preferenceManager.setSettings(it)
+            preferenceManager.settings = it
         }
     }
 
@@ -24,7 +24,7 @@ class SettingsInteractor @Inject constructor(private val apiManager: IApiManager
     override fun updateUserSettings(notification: Boolean?, shareProvider: Boolean?, sound: Boolean?): Single<UserSettings> {
         return apiManager.updateUserSettings(UserSettings(notification = notification,
                 shareProvider = shareProvider, sound = sound)).doOnSuccess {
-            preferenceManager.setSettings(it)
+            preferenceManager.settings = it
         }
     }
 }

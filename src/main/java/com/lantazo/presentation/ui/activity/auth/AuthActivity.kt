@@ -78,7 +78,7 @@ class AuthActivity : NavigableActivity(), IAuthView, IAuthViewNavigator, IFacebo
 
     override fun onSignedIn(user: User) {
         // Users with an unfinished profile go to the details screen, the same as after sign-up.
-        if (preferencesManager.isProfileFinished())
+        if (preferencesManager.isProfileFinished)
             router.navigateTo(RootScreen())
         else
             router.navigateTo(DetailsScreen(user.id, user))

@@ -328,7 +328,7 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Stored, so the hint stays hidden the next time the view is created.
-                    diaryPresenter.preferenceManager.setProfileTutorialNotShown(false)
+                    diaryPresenter.preferenceManager.isProfileTutorialNotShown = false
                     updateVisibility(requireView().findViewById<FrameLayout>(R.id.hintViewGroup), false)
                 }
 

@@ -135,15 +135,15 @@ class SettingsFragment : BaseComponentFragment<IRootViewNavigator>(), ISettingsV
         // Social-login users get no email or password change rows, and the divider is hidden with
         // them.
         view.findViewById<ConstraintLayout>(R.id.changeEmailViewGroup).updateVisibility(
-            !settingsPresenter.preferenceManager.isSocialUser()
+            !settingsPresenter.preferenceManager.isSocialUser
         )
 
         view.findViewById<ConstraintLayout>(R.id.changePasswordViewGroup).updateVisibility(
-            !settingsPresenter.preferenceManager.isSocialUser()
+            !settingsPresenter.preferenceManager.isSocialUser
         )
 
         view.findViewById<View>(R.id.soundDivider).updateVisibility(
-            !settingsPresenter.preferenceManager.isSocialUser()
+            !settingsPresenter.preferenceManager.isSocialUser
         )
     }
 

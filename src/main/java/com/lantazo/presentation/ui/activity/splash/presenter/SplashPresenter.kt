@@ -66,7 +66,7 @@ class SplashPresenter @Inject constructor(val router: Router,
     }
 
     private fun showNextScreen() {
-        if (preferenceManager.isSignedIn()) {
+        if (preferenceManager.isSignedIn) {
             router.navigateTo(RootScreen())
         } else {
             router.navigateTo(AuthScreen())

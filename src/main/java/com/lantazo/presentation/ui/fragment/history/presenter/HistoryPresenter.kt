@@ -23,7 +23,7 @@ class HistoryPresenter @Inject constructor(
     }
     
     private fun getHistoryProducts() {
-        viewState.setNewItems(preferenceManager.getRecentSearches())
+        viewState.setNewItems(preferenceManager.recentSearches)
     }
     
     private fun subscribeToRxBus() {

@@ -190,7 +190,7 @@ class ProductInfoFragment : BaseComponentFragment<IProductViewNavigator>(), IPro
 
         // The potassium value is colored only when the user has the potassium setting on.
         // Otherwise it always stays dark.
-        if (preferencesManager.getUser()?.potassium == true) {
+        if (preferencesManager.user?.potassium == true) {
             requireView().findViewById<AppCompatTextView>(R.id.potassiumTextView)
                     .setTextColor(
                             ContextCompat.getColor(requireContext(), when (serving?.colorPotassium) {
@@ -345,8 +345,8 @@ class ProductInfoFragment : BaseComponentFragment<IProductViewNavigator>(), IPro
             requireView().findViewById<TextView>(R.id.potassiumLimitTextView).text = String.format(getString(R.string.mgrams), potassium)
             // Title and limit appear only when the user's potassium setting is on and the amount
             // is non-zero. The amount itself is shown regardless.
-            requireView().findViewById<TextView>(R.id.potassiumTitleTextView).updateVisibility(preferencesManager.getUser()?.potassium == true && potassium != 0.0)
-            requireView().findViewById<TextView>(R.id.potassiumLimitTextView).updateVisibility(preferencesManager.getUser()?.potassium == true && potassium != 0.0)
+            requireView().findViewById<TextView>(R.id.potassiumTitleTextView).updateVisibility(preferencesManager.user?.potassium == true && potassium != 0.0)
+            requireView().findViewById<TextView>(R.id.potassiumLimitTextView).updateVisibility(preferencesManager.user?.potassium == true && potassium != 0.0)
         } ?: run {
             requireView().findViewById<AppCompatTextView>(R.id.potassiumTextView).text = getString(R.string.not_reported)
             requireView().findViewById<AppCompatTextView>(R.id.potassiumTextView)

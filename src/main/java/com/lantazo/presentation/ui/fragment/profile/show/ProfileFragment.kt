@@ -51,7 +51,7 @@ class ProfileFragment : BaseComponentFragment<IRootViewNavigator>(),
 		diagnosisRecyclerView.adapter = diagnosisAdapter
 		diagnosisRecyclerView.itemAnimator = null
 		// The hint shows only until gotItTextView clears the tutorial flag.
-		hintViewGroup.updateVisibility(profilePresenter.preferenceManager.isProfileTutorialNotShown())
+		hintViewGroup.updateVisibility(profilePresenter.preferenceManager.isProfileTutorialNotShown)
 		editProfileImageView.setOnClickListener {
 			getFragmentParentRouter()?.navigateTo(ProfileEditScreen(true, false))
 		}
@@ -59,7 +59,7 @@ class ProfileFragment : BaseComponentFragment<IRootViewNavigator>(),
 			getFragmentParentRouter()?.navigateTo(ProfileEditScreen(true, true))
 		}
 		gotItTextView.setOnClickListener {
-			profilePresenter.preferenceManager.setProfileTutorialNotShown(false)
+			profilePresenter.preferenceManager.isProfileTutorialNotShown = false
 			hintViewGroup.updateVisibility(false)
 		}
 		potassiumToggleButton.setOnCheckedChangeListener { _, isChecked ->

@@ -47,7 +47,7 @@ class SearchPresenter @Inject constructor(private val productInteractor: IProduc
 
     fun putProduct(productInfo: NewProduct) {
 
-        val recentSearches = preferenceManager.getRecentSearches()
+        val recentSearches = preferenceManager.recentSearches
         val serving = productInfo.servings?.firstOrNull()
         val recentSearch = RecentSearch(serving?.color, productInfo.productId, productInfo.productName)
         recentSearch.isScanned = false
@@ -60,7 +60,7 @@ class SearchPresenter @Inject constructor(private val productInteractor: IProduc
             // When no recent searches are stored, nothing is merged and null is written back.
             recentSearches?.mergeItem(recentSearch)
         }
-        preferenceManager.setRecentSearches(recentSearches)
+        preferenceManager.recentSearches = recentSearches
         RxBus.sendEvent(RecentSearchAdded(recentSearch))
     }
 

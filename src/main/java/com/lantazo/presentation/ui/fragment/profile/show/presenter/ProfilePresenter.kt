@@ -30,7 +30,7 @@ class ProfilePresenter @Inject constructor(
      * or null when no user is stored. The success callback does nothing.
      */
     fun updateProfile(phosphorus: Boolean?, potassium: Boolean?) {
-        val user = preferenceManager.getUser()
+        val user = preferenceManager.user
         profileInteractor.updateProfile(
                 name = user?.name,
                 diagnosis = user?.diagnosis,
