@@ -18,6 +18,8 @@ final class Web {
 
     /** A failed call: becomes an HTTP status with a JSON error body. */
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
         final int status;
 
         ApiError(int status, String message) {

@@ -81,6 +81,9 @@ abstract class BasePresenter<View : IView> : MvpPresenter<View>(), MvpLifecycleL
 
     protected fun addDisposable(disposable: Disposable) = compositeDisposable?.add(disposable)
 
+    @JvmName("addReceiverDisposable")
+    protected fun Disposable.addDisposable() = addDisposable(this)
+
     /**
      * delaySubscription holds the upstream subscription back 50 ms, but beforeRun still runs at
      * once. afterRun runs on completion or error, not on disposal.

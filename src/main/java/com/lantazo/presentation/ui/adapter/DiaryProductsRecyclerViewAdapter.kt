@@ -33,7 +33,7 @@ class DiaryProductsRecyclerViewAdapter(private var onDiaryProductClick: (DiaryPr
         const val TYPE_DATE = 12
     }
 
-    var itemsCopy: List<DiaryProduct> = arrayListOf()
+    var itemsCopy: MutableList<DiaryProduct> = arrayListOf()
 
     /**
      * Acts only when the value changes. Turning it on merges this color's items from itemsCopy

@@ -13,13 +13,13 @@ import com.lantazo.presentation.util.ext.updateVisibility
 
 class NutritionsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val itemList = arrayListOf<Triple<String, String, Double>>()
+    private val itemList = arrayListOf<Triple<String, String, Double?>>()
 
     override fun getItemCount(): Int {
         return itemList.size
     }
 
-    fun setNewItems(items: List<Triple<String, String, Double>>) {
+    fun setNewItems(items: List<Triple<String, String, Double?>>) {
         itemList.mergeNewItemList(items)
         // A full refresh follows the merge, so every row is rebound.
         notifyDataSetChanged()

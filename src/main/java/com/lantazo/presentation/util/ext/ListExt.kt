@@ -8,6 +8,7 @@ fun <T> MutableList<T>.mergeItem(item: T) {
     if (index == -1) add(item) else set(index, item)
 }
 
+@JvmName("mergeItemOf")
 fun <T> mergeItem(list: MutableList<T>, item: T) = list.mergeItem(item)
 
 /**
@@ -15,4 +16,5 @@ fun <T> mergeItem(list: MutableList<T>, item: T) = list.mergeItem(item)
  */
 fun <T> MutableList<T>.mergeNewItemList(items: List<T>) = items.forEach { mergeItem(it) }
 
+@JvmName("mergeNewItemListOf")
 fun <T> mergeNewItemList(list: MutableList<T>, items: List<T>) = list.mergeNewItemList(items)

@@ -86,7 +86,7 @@ class AuthActivity : NavigableActivity(), IAuthView, IAuthViewNavigator, IFacebo
 
     override fun onFacebookClick() {
         val manager = LoginManager.getInstance()
-        manager.logInWithReadPermissions(this@AuthActivity, facebookPresenter.getFacebookPermissions())
+        manager.logInWithReadPermissions(this@AuthActivity, facebookPresenter.facebookPermissions)
     }
 
     override fun onGoogleClick() {

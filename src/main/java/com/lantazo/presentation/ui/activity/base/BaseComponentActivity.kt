@@ -186,7 +186,7 @@ abstract class BaseComponentActivity : MvpAppCompatActivity(), IView,
     }
 
     override fun setAlertDismissListener(doOnDismiss: (() -> Unit)?) {
-        alertDialogHelper.setDoOnDismiss(doOnDismiss)
+        alertDialogHelper.doOnDismiss = doOnDismiss
     }
 
     override fun showAlertDialog(message: String) {

@@ -24,8 +24,8 @@ class DetailsActivity : NavigableActivity(), IDetailsView, IDetailsViewNavigator
     /**
      * Each read of this property builds a new DetailsNavigator bound to the container view.
      */
-    override val navigator: Navigator
-        get() = DetailsNavigator(this, R.id.container)
+    override fun getNavigator(): Navigator =
+        DetailsNavigator(this, R.id.container)
 
     /**
      * Lazy, so Dagger builds the presenter only when Moxy asks for one through
@@ -37,7 +37,7 @@ class DetailsActivity : NavigableActivity(), IDetailsView, IDetailsViewNavigator
     @InjectPresenter
     lateinit var detailsPresenter: DetailsPresenter
 
-    override val layoutResId = R.layout.activity_details
+    override fun getLayoutResId() = R.layout.activity_details
 
     /**
      * Read from the launching intent's extras under the USER_ID and USER keys, so callers must put

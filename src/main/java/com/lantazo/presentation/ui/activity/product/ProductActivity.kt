@@ -38,8 +38,8 @@ class ProductActivity : NavigableActivity(), IProductView,
     /**
      * A new ProductNavigator is built on every read of this property.
      */
-    override val navigator: Navigator
-        get() = ProductNavigator(this,
+    override fun getNavigator(): Navigator =
+        ProductNavigator(this,
             R.id.productContainer
         )
 
@@ -52,7 +52,7 @@ class ProductActivity : NavigableActivity(), IProductView,
     private val product by extraString(PRODUCT_ID)
     private val isScanRoute by extraBoolean(IS_SCAN_ROUTE)
 
-    override val layoutResId = R.layout.activity_product
+    override fun getLayoutResId() = R.layout.activity_product
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

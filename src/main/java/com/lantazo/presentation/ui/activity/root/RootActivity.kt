@@ -55,13 +55,13 @@ class RootActivity : NavigableActivity(), IRootView, IRootViewNavigator {
     @ProvidePresenter
     protected fun provideRootPresenter(): RootPresenter = daggerRootPresenter.get()
 
-    override val layoutResId: Int = R.layout.activity_root
+    override fun getLayoutResId(): Int = R.layout.activity_root
 
     /**
      * A new RootNavigator is created on every read of this property.
      */
-    override val navigator: Navigator
-        get() = RootNavigator(this@RootActivity, R.id.fragmentContainer)
+    override fun getNavigator(): Navigator =
+        RootNavigator(this@RootActivity, R.id.fragmentContainer)
 
     private var schedulerService: SchedulerService? = null
 
@@ -111,7 +111,7 @@ class RootActivity : NavigableActivity(), IRootView, IRootViewNavigator {
 
      fun selectBottomTab(position: Int) {
         val bottomBar = findViewById<BottomBarView>(R.id.bottomBarView)
-        bottomBar.selectedItem = position
+        bottomBar.setSelectedItem(position)
     }
 
     override fun navigateToTabScreen(screen: Screen) {

@@ -58,7 +58,7 @@ class SplashActivity : NavigableActivity(), ISplashView, ISplashViewNavigator {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        splashPresenter.setBackPressed(true)
+        splashPresenter.isBackPressed = true
     }
 
     private fun View.changeAlpha(isVisible: Boolean, duration: Long) {

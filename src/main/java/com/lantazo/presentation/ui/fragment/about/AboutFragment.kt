@@ -18,7 +18,7 @@ class AboutFragment
         val SCREEN_NAME = "AboutFragmentScreen"
     }
 
-    override fun getLayoutResId() = R.layout.fragment_about
+    override val layoutResId = R.layout.fragment_about
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

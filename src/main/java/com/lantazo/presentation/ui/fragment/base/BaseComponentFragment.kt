@@ -32,8 +32,8 @@ abstract class BaseComponentFragment<T : IBaseNavigatorView> : MvpAppCompatFragm
         RxPermissions(activity!!)
     }
 
-    @LayoutRes
-    abstract fun getLayoutResId(): Int
+    @get:LayoutRes
+    abstract val layoutResId: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate, because the Moxy delegate there builds presenters
@@ -49,7 +49,7 @@ abstract class BaseComponentFragment<T : IBaseNavigatorView> : MvpAppCompatFragm
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return inflater.inflate(getLayoutResId(), container, false)
+        return inflater.inflate(layoutResId, container, false)
     }
 
     override fun onAttach(context: Context) {

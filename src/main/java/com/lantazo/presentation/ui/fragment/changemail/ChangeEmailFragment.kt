@@ -47,7 +47,7 @@ class ChangeEmailFragment : BaseComponentFragment<IRootViewNavigator>(), IChange
     lateinit var changeEmailPresenter: ChangeEmailPresenter
 
     @LayoutRes
-    override fun getLayoutResId() = R.layout.fragment_change_email
+    override val layoutResId = R.layout.fragment_change_email
 
     @ProvidePresenter
     internal fun provideChangeEmailPresenter(): ChangeEmailPresenter =

@@ -43,7 +43,7 @@ class AvatarSelectDialogFragment: BaseComponentDialogFragment<IRootViewNavigator
      */
     private val url by fragmentArgString(URL)
 
-    override fun getLayoutResId(): Int = R.layout.fragment_dialog_select_avatar
+    override val layoutResId: Int = R.layout.fragment_dialog_select_avatar
 
     override fun onStart() {
         dialog?.window?.setLayout(

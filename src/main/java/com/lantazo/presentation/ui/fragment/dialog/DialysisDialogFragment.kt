@@ -34,7 +34,7 @@ class DialysisDialogFragment : BaseComponentDialogFragment<IBaseNavigatorView>()
      */
     private var state: String = ""
 
-    override fun getLayoutResId(): Int = R.layout.fragment_dialog_dialysis
+    override val layoutResId: Int = R.layout.fragment_dialog_dialysis
 
     override fun onStart() {
         dialog?.window?.setLayout(

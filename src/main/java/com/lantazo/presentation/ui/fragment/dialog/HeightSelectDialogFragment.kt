@@ -26,7 +26,7 @@ class HeightSelectDialogFragment : BaseComponentDialogFragment<IRootViewNavigato
         const val HEIGHT_SELECT = 113
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_dialog_height
+    override val layoutResId: Int = R.layout.fragment_dialog_height
 
     override fun onStart() {
         dialog?.window?.setLayout(

@@ -23,7 +23,7 @@ class UnitSelectDialogFragment : BaseComponentDialogFragment<IRootViewNavigator>
         const val SCREEN_NAME = "UnitSelectDialogFragmentScreen"
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_unit_select_dialog
+    override val layoutResId: Int = R.layout.fragment_unit_select_dialog
 
     override fun onStart() {
         // Unlike the other dialogs, the width here is MATCH_PARENT, so the window spans the screen

@@ -251,12 +251,12 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
                     requireView().findViewById<AppCompatTextView>(R.id.dateTextView).text =
                         DateTimeHelper.getDate(requireView().findViewById<TabLayout?>(R.id.diaryTabLayout)?.selectedTabPosition ?: 0)
                     diaryPresenter.let {
-                        it.setType(requireView().findViewById<TabLayout?>(R.id.diaryTabLayout)?.selectedTabPosition)
+                        it.type = requireView().findViewById<TabLayout?>(R.id.diaryTabLayout)?.selectedTabPosition
                         when(requireView().findViewById<TabLayout?>(R.id.diaryTabLayout)?.selectedTabPosition) {
                             // Tab position picks the period length sent with the request.
-                            0 -> it.setDayNum(DateTimeHelper.getCurrentHour())
-                            1 -> it.setDayNum(DateTimeHelper.getCurrentMonthDays())
-                            2 -> it.setDayNum(DateTimeHelper.getThreeMonthsDays())
+                            0 -> it.dayNum = DateTimeHelper.getCurrentHour()
+                            1 -> it.dayNum = DateTimeHelper.getCurrentMonthDays()
+                            2 -> it.dayNum = DateTimeHelper.getThreeMonthsDays()
                             else -> DateTimeHelper.getCurrentHour()
                         }
                         // Page is reset to 0 before the request so loading starts from the first
@@ -271,11 +271,11 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
                     requireView().findViewById<AppCompatTextView>(R.id.dateTextView).text =
                         DateTimeHelper.getDate(requireView().findViewById<TabLayout?>(R.id.diaryTabLayout)?.selectedTabPosition ?: 0)
                     diaryPresenter.let {
-                        it.setType(requireView().findViewById<TabLayout?>(R.id.diaryTabLayout)?.selectedTabPosition)
+                        it.type = requireView().findViewById<TabLayout?>(R.id.diaryTabLayout)?.selectedTabPosition
                         when(requireView().findViewById<TabLayout?>(R.id.diaryTabLayout)?.selectedTabPosition) {
-                            0 -> it.setDayNum(DateTimeHelper.getCurrentHour())
-                            1 -> it.setDayNum(DateTimeHelper.getCurrentMonthDays())
-                            2 -> it.setDayNum(DateTimeHelper.getThreeMonthsDays())
+                            0 -> it.dayNum = DateTimeHelper.getCurrentHour()
+                            1 -> it.dayNum = DateTimeHelper.getCurrentMonthDays()
+                            2 -> it.dayNum = DateTimeHelper.getThreeMonthsDays()
                             else -> DateTimeHelper.getCurrentHour()
                         }
                         it.paginationInfo.setPage(0)
@@ -385,7 +385,7 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
             // dateEating it copied. Null dates sort last.
             editedItems.sortByDescending { it.dateEating?.toLong() }
             editedItems.sortByDescending { it.dateEating?.toLong() }
-            diaryRecyclerViewAdapter.getItemsCopy().mergeNewItemList(editedItems)
+            diaryRecyclerViewAdapter.itemsCopy.mergeNewItemList(editedItems)
             diaryRecyclerViewAdapter.mergeNewItemList(editedItems)
         }
     }
@@ -412,7 +412,7 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
             String.format(getString(R.string.diary_percent), data?.yellowPercent ?: 0)
         requireView().findViewById<AppCompatTextView>(R.id.badTextView).text =
             String.format(getString(R.string.diary_percent), data?.redPercent ?: 0)
-        diaryPresenter.setCurrentPercentData(data)
+        diaryPresenter.currentPercentData = data
         // Hidden here, then changeFlaskLayout shows it again if no figures are drawn.
         updateVisibility(requireView().findViewById<AppCompatTextView>(R.id.noItemsTextView), false)
         changeFlaskLayout(data)
@@ -433,7 +433,7 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
      */
     private fun getFragmentParentRouter(): Router? {
         val screen = (parentFragment as? ILocalRouteScreen)
-        return screen?.getRouter()
+        return screen?.router
     }
 
     private fun changeFlaskLayout(data: DiaryPercentData?) {

@@ -15,7 +15,6 @@ import com.lantazo.presentation.presenter.strategy.ProgressDialogStrategy
 import com.lantazo.presentation.util.alert.Alert
 import com.lantazo.presentation.util.bus.DiaryPercentData
 
-import kotlin.jvm.functions.Function0
 import kotlin.Unit
 
 /**

@@ -23,7 +23,7 @@ class HistoryFragment: BaseComponentFragment<IRootViewNavigator>(), IHistoryView
         const val SCREEN_NAME = "HistoryFragmentScreen"
     }
 
-    private val layoutResId = R.layout.fragment_history
+    override val layoutResId = R.layout.fragment_history
 
     /**
      * Lazy and owned by the fragment, so the same adapter and its filter state are reattached when
@@ -51,7 +51,6 @@ class HistoryFragment: BaseComponentFragment<IRootViewNavigator>(), IHistoryView
         return daggerHistoryPresenter.get()
     }
 
-    override fun getLayoutResId(): Int = layoutResId
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

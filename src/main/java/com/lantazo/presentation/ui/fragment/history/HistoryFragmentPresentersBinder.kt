@@ -6,7 +6,7 @@ import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 import com.lantazo.presentation.ui.fragment.history.presenter.HistoryPresenter
 
-class HistoryFragmentPresentersBinder : PresenterBinder<HistoryFragment>() {
+class `HistoryFragment$$PresentersBinder` : PresenterBinder<HistoryFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<HistoryFragment>> {
         val presenterBinders: MutableList<PresenterField<HistoryFragment>> = ArrayList()

@@ -16,7 +16,7 @@ import com.lantazo.presentation.util.alert.Alert
  * attaches later receives the retained commands. With no view attached the command is only queued,
  * and afterApply is skipped until a view has received it.
  */
-class IHistoryViewState : MvpViewState<IHistoryView>(), IHistoryView {
+class `IHistoryView$$State` : MvpViewState<IHistoryView>(), IHistoryView {
     override fun setNewItems(items: List<RecentSearch>?) {
         val command = SetNewItemsCommand(items)
         mViewCommands.beforeApply(command)

@@ -53,12 +53,11 @@ class ProfileContainerFragment : BaseComponentFragment<IRootViewNavigator>(),IPr
         profileContainerPresenter.localCiceroneHolder.getCicerone(SCREEN_NAME)
     }
 
-    private val layoutResId: Int = R.layout.fragment_profile_container
+    override val layoutResId: Int = R.layout.fragment_profile_container
 
     private var routeScreen: Screen? by fragmentArgSerializable(ROUTE_SCREEN)
     private val isProfileFinished: Boolean? by fragmentArgBoolean(IS_PROFILE_FINISHED)
 
-    override fun getLayoutResId() = layoutResId
 
     private val localNavigator by lazy {
         ProfileLocalNavigator(activity as RootActivity, R.id.profileContainer, childFragmentManager)
@@ -100,7 +99,7 @@ class ProfileContainerFragment : BaseComponentFragment<IRootViewNavigator>(),IPr
         }
     }
 
-    override fun getRouter() = localCicerone.router
+    override val router get() = localCicerone.router
 
     override fun onBackPressed(): Boolean {
         val currentFragment = childFragmentManager.findFragmentById(R.id.profileContainer)

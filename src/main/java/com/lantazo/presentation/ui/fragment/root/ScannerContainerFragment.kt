@@ -85,7 +85,7 @@ class ScannerContainerFragment : BaseComponentFragment<IRootViewNavigator>(), IS
         }
     }
 
-    override fun getRouter(): Router  = localCicerone.router
+    override val router: Router  get() = localCicerone.router
 
     override fun onBackPressed(): Boolean {
         val fragment = childFragmentManager.findFragmentById(R.id.scannerContainer)

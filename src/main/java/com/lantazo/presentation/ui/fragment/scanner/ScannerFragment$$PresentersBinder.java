@@ -12,8 +12,8 @@ import java.util.List;
 public class ScannerFragment$$PresentersBinder extends PresenterBinder<ScannerFragment> {
 
     @Override
-    public List<PresenterField<? super ScannerFragment>> getPresenterFields() {
-        List<PresenterField<? super ScannerFragment>> fields = new ArrayList<>();
+    public List<PresenterField<ScannerFragment>> getPresenterFields() {
+        List<PresenterField<ScannerFragment>> fields = new ArrayList<>();
         fields.add(new scannerPresenterBinder());
         return fields;
     }

@@ -133,7 +133,7 @@ class ScannerFragment : BaseComponentFragment<IRootViewNavigator>(),
 
     override fun onProductAdd() {
         // Relies on the barcode stored by setBarcode during the last accepted scan.
-        getFragmentParentRouter()?.navigateTo(ProductAddScreen(scannerPresenter.getBarcode()))
+        getFragmentParentRouter()?.navigateTo(ProductAddScreen(scannerPresenter.barcode))
     }
 
     override fun onScanCancel() {
@@ -172,7 +172,7 @@ class ScannerFragment : BaseComponentFragment<IRootViewNavigator>(),
             if (BarcodeFormatter.contains(barcode.format) && !scanCaptured) {
                 // Runs on the UI thread, so the presenter calls and the flag change happen there.
                 requireView().findViewById<ConstraintLayout>(R.id.mainViewGroup)?.post {
-                    scannerPresenter.setBarcode(barcode.displayValue)
+                    scannerPresenter.barcode = barcode.displayValue
                     scannerPresenter.searchItem()
                     // Blocks further searches until onScanCancel or onItemFound clears the flag.
                     scanCaptured = true

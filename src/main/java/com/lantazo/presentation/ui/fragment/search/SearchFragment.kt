@@ -70,9 +70,9 @@ class SearchFragment : BaseComponentFragment<IRootViewNavigator>(), ISearchView,
         }
         requireView().searchEditText.addTextChangedListener(
             CustomWatcher(
-                after = {
+                afterChanged = {
                     // Search is run 3 seconds after the query last changed
-                    if (searchPresenter.getName() != getSearchQuery()) {
+                    if (searchPresenter.name != getSearchQuery()) {
                         // A fresh Timer per change; the before callback cancels the previous one,
                         // so only the last edit within 3000 ms fires.
                         timer = Timer()
@@ -82,7 +82,7 @@ class SearchFragment : BaseComponentFragment<IRootViewNavigator>(), ISearchView,
                                 // are touched only on the UI thread; if the fragment is detached,
                                 // activity is null and nothing runs.
                                 activity?.runOnUiThread {
-                                    searchPresenter.setName(getSearchQuery())
+                                    searchPresenter.name = getSearchQuery()
                                     if (getSearchQuery().isNotBlank()) {
                                         initLoading()
                                     } else {
@@ -93,7 +93,7 @@ class SearchFragment : BaseComponentFragment<IRootViewNavigator>(), ISearchView,
                         }, 3000)
                     }
                 },
-                before = {
+                beforeChanged = {
                     timer?.cancel()
                 }
             )
@@ -172,7 +172,7 @@ class SearchFragment : BaseComponentFragment<IRootViewNavigator>(), ISearchView,
      */
     internal fun initLoading() {
         if (isFirstTimeLoad) {
-            productsPaginationHelper?.startLoading(searchPresenter.getPaginationInfo())
+            productsPaginationHelper?.startLoading(searchPresenter.paginationInfo)
             isFirstTimeLoad = false
         } else {
             searchPresenter.resetPagination()

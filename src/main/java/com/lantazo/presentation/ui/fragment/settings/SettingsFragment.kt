@@ -81,7 +81,7 @@ class SettingsFragment : BaseComponentFragment<IRootViewNavigator>(), ISettingsV
 
         view.findViewById<ConstraintLayout>(R.id.rateAppViewGroup).setOnClickListener {
             // Rating opens through the activity router rather than the parent fragment's.
-            getNavigableActivity().router.navigateTo(RateAppScreen())
+            navigableActivity.router.navigateTo(RateAppScreen())
         }
 
         view.findViewById<ConstraintLayout>(R.id.shareAppViewGroup).setOnClickListener {
@@ -159,9 +159,9 @@ class SettingsFragment : BaseComponentFragment<IRootViewNavigator>(), ISettingsV
      */
     override fun onNotificationSettingsChanged(notification: Boolean?) {
         if (notification == true) {
-            getNavigableActivity().startScheduler()
+            navigableActivity.startScheduler()
         } else {
-            getNavigableActivity().stopScheduler()
+            navigableActivity.stopScheduler()
         }
     }
 
@@ -177,8 +177,8 @@ class SettingsFragment : BaseComponentFragment<IRootViewNavigator>(), ISettingsV
 
     override fun onLoggedOut() {
         // Reminders are stopped before leaving for the auth screen.
-        getNavigableActivity().stopScheduler()
-        getNavigableActivity().router.navigateTo(AuthScreen())
+        navigableActivity.stopScheduler()
+        navigableActivity.router.navigateTo(AuthScreen())
     }
 
     companion object {

@@ -71,11 +71,12 @@ class RootPresenter @Inject constructor(
 
     private fun subscribeToRxBus() {
         // Any event other than RootTabScreenChanged is ignored.
-        RxBus.events.subscribe { rxBusEvent ->
+        RxBus.getEvents().subscribe { rxBusEvent ->
             when (rxBusEvent) {
                 is RootTabScreenChanged -> {
                     viewState.navigateToTabScreen(rxBusEvent.screen)
                 }
+                else -> {}
             }
         }.also { compositeDisposable.add(it) }
     }

@@ -43,7 +43,7 @@ class AuthSignInFragment
     @ProvidePresenter
     fun provideAuthSignInPresenter(): AuthSignInPresenter = daggerAuthSignInPresenter.get()
 
-    override fun getLayoutResId() = R.layout.fragment_auth_sign_in
+    override val layoutResId = R.layout.fragment_auth_sign_in
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,16 +55,16 @@ class AuthSignInFragment
                 .setOnClickListener { authSignInPresenter.signInEmail(email, password) }
 
         requireView().findViewById<LinearLayout>(R.id.signInFacebookViewGroup)
-                .setOnClickListener { getNavigableActivity().onFacebookClick() }
+                .setOnClickListener { navigableActivity.onFacebookClick() }
 
         requireView().findViewById<LinearLayout>(R.id.signInGoogleViewGroup)
-                .setOnClickListener { getNavigableActivity().onGoogleClick() }
+                .setOnClickListener { navigableActivity.onGoogleClick() }
 
         requireView().findViewById<AppCompatTextView>(R.id.forgotPasswordTextView)
-                .setOnClickListener { getNavigableActivity().router.navigateTo(ForgotPasswordScreen(email)) }
+                .setOnClickListener { navigableActivity.router.navigateTo(ForgotPasswordScreen(email)) }
 
         requireView().findViewById<LinearLayout>(R.id.signUpViewGroup)
-                .setOnClickListener { getNavigableActivity().router.navigateTo(SignUpScreen(email)) }
+                .setOnClickListener { navigableActivity.router.navigateTo(SignUpScreen(email)) }
 
         requireView().findViewById<AppCompatEditText>(R.id.passwordEditText)
                 .setOnEditorActionListener { _, actionId, _ ->
@@ -97,7 +97,7 @@ class AuthSignInFragment
 
     override fun onSignedIn() {
         activity?.currentFocus?.hideKeyboard()
-        getNavigableActivity().router.navigateTo(RootScreen())
+        navigableActivity.router.navigateTo(RootScreen())
     }
 
     override fun handleError(throwable: Throwable) {

@@ -56,7 +56,7 @@ class DialysisFragment : BaseComponentFragment<IDetailsViewNavigator>(), IDialys
         DialysisRecyclerViewAdapter {
             requireView().findViewById<AppCompatTextView>(R.id.dialysisNameTextView).text =
                 it?.dialysisName
-            dialysisPresenter.setDialysis(it)
+            dialysisPresenter.dialysis = it
             // Validity follows the search field, not the tapped item: a non-empty field counts as
             // one selection, an empty field as none.
             selectedDialysisCount = if (!TextUtils.isEmpty(search)) 1 else 0
@@ -69,7 +69,7 @@ class DialysisFragment : BaseComponentFragment<IDetailsViewNavigator>(), IDialys
 
     private var isFirstTimePagination = true
 
-    private val layoutResId = R.layout.fragment_dialisys
+    override val layoutResId = R.layout.fragment_dialisys
 
     var userId: String? by fragmentArgString(USER_ID)
 
@@ -88,15 +88,12 @@ class DialysisFragment : BaseComponentFragment<IDetailsViewNavigator>(), IDialys
     }
 
     @ProvidePresenter
-    protected fun provideDialysisPresenter(): DialysisPresenter {
+    fun provideDialysisPresenter(): DialysisPresenter {
         // Moxy calls this through the generated binder, so daggerDialysisPresenter must already be
         // injected; otherwise the lateinit access throws.
         return daggerDialysisPresenter.get()
     }
 
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -117,7 +114,7 @@ class DialysisFragment : BaseComponentFragment<IDetailsViewNavigator>(), IDialys
         // Search is applied 2 s after the user stops typing
         requireView().findViewById<AppCompatEditText>(R.id.stateEditText).addTextChangedListener(
             CustomWatcher(
-                afterTextChanged = {
+                afterChanged = {
                     timer = Timer().apply {
                         // TimerTask runs on a background thread, so the UI work is posted back; if
                         // the fragment is detached, activity is null and nothing runs.
@@ -125,14 +122,14 @@ class DialysisFragment : BaseComponentFragment<IDetailsViewNavigator>(), IDialys
                             override fun run() {
                                 activity?.runOnUiThread {
                                     activity?.currentFocus?.clearFocusWithKeyboard()
-                                    dialysisPresenter.setSearch(search)
+                                    dialysisPresenter.search = search
                                     startLoading()
                                 }
                             }
                         }, 2000L)
                     }
                 },
-                onTextChanged = {
+                onChanged = {
                     timer?.cancel()
                 }
             )
@@ -151,7 +148,7 @@ class DialysisFragment : BaseComponentFragment<IDetailsViewNavigator>(), IDialys
         requireView().findViewById<AppCompatEditText>(R.id.stateEditText)
             .setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == KeyEvent.ACTION_DOWN) {
-                    dialysisPresenter.setSearch(search)
+                    dialysisPresenter.search = search
                     startLoading()
                     activity?.currentFocus?.hideKeyboard()
                 }

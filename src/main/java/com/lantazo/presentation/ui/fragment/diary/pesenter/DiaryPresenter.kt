@@ -92,7 +92,7 @@ class DiaryPresenter @Inject constructor(
     fun getDiaryDay() {
         when (type) {
             0 -> {
-                diaryInteractor.getDiariesColbaHours(page = 0, hourNum = dayNum)
+                diaryInteractor.getDiariesColbaHours(page = 0, hour = dayNum)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // Missing counts and percents are shown as 0. The result goes to the
@@ -112,7 +112,7 @@ class DiaryPresenter @Inject constructor(
                         .let(::addDisposable)
             }
             1, 2 -> {
-                diaryInteractor.getDiariesColba(page = 0, dayNum = dayNum)
+                diaryInteractor.getDiariesColba(page = 0, day = dayNum)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             val data = DiaryPercentData(
@@ -141,14 +141,14 @@ class DiaryPresenter @Inject constructor(
     private fun getDiaryDay(page: Int?) {
         when (type) {
             0 -> {
-                diaryInteractor.getDiariesByHour(page = page, hourNum = dayNum)
+                diaryInteractor.getDiariesByHour(page = page, hour = dayNum)
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(applyPaginationProgress())
                         .subscribe({ viewState.setNewItems(it) }, ::handleError)
                         .let(::addDisposable)
             }
             1, 2 -> {
-                diaryInteractor.getDiariesByDay(page, dayNum = dayNum)
+                diaryInteractor.getDiariesByDay(page, day = dayNum)
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(applyPaginationProgress())
                         .subscribe({ viewState.setNewItems(it) }, ::handleError)
@@ -158,7 +158,7 @@ class DiaryPresenter @Inject constructor(
     }
 
     private fun subscribeToRxBus() {
-        RxBus.events
+        RxBus.getEvents()
                 .subscribe {
                     // Other event types are ignored.
                     if (it is ProductAdded) {

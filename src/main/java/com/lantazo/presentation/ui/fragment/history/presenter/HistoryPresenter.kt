@@ -28,10 +28,11 @@ class HistoryPresenter @Inject constructor(
     
     private fun subscribeToRxBus() {
         // Only RecentSearchAdded is handled; other bus events are ignored.
-        val disposable = RxBus.events
+        val disposable = RxBus.getEvents()
             .subscribe { event ->
                 when (event) {
                     is RecentSearchAdded -> viewState.onItemAdded(event.recentSearch)
+                    else -> {}
                 }
             }
         addDisposable(disposable)

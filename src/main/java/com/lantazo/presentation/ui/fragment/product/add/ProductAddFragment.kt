@@ -115,7 +115,7 @@ class ProductAddFragment : BaseComponentFragment<IRootViewNavigator>(), IProduct
   //</editor-fold>
 
   //<editor-fold desc="Getters & Setters">
-  private val barcode : String by fragmentArgString(BARCODE)
+  private val barcode : String? by fragmentArgString(BARCODE)
   //</editor-fold>
 
   //<editor-fold desc="IProductAddView">
@@ -143,10 +143,10 @@ class ProductAddFragment : BaseComponentFragment<IRootViewNavigator>(), IProduct
    * The image file may be null; the placeholder text is hidden either way.
    */
   override fun onPhotoTaken(imageFile : File?) {
-    productAddPresenter.setImageFile(imageFile)
+    productAddPresenter.imageFile = imageFile
 
     requireView().findViewById<AppCompatTextView>(R.id.addPhotoTextView).visibility = View.GONE
-    loadFullCoverImage(requireView().findViewById<AppCompatImageView>(R.id.productPhotoImageView), imageFile, R.dimen.radius_general_button, RoundedCornersTransformation.CornerType.ALL)
+    requireView().findViewById<AppCompatImageView>(R.id.productPhotoImageView).loadFullCoverImage(imageFile, R.dimen.radius_general_button, RoundedCornersTransformation.CornerType.ALL)
   }
 
   /**

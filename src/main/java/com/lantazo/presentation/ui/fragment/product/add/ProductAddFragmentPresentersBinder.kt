@@ -12,8 +12,8 @@ import com.lantazo.presentation.ui.fragment.product.add.presenter.ProductAddPres
  * "$$PresentersBinder".
  */
 class `ProductAddFragment$$PresentersBinder` : PresenterBinder<ProductAddFragment>() {
-  override fun getPresenterFields() : MutableList<PresenterField<in ProductAddFragment>> {
-    val list = ArrayList<PresenterField<in ProductAddFragment>>()
+  override fun getPresenterFields() : List<PresenterField<ProductAddFragment>> {
+    val list = ArrayList<PresenterField<ProductAddFragment>>()
 
     list.add(productAddPresenterBinder())
     list.add(mediaPresenterBinder())

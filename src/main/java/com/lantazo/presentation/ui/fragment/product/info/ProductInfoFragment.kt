@@ -41,7 +41,7 @@ class ProductInfoFragment : BaseComponentFragment<IProductViewNavigator>(), IPro
         const val PRODUCT_ID = "PRODUCT_ID"
     }
 
-    override fun getLayoutResId() = R.layout.fragment_product_info
+    override val layoutResId = R.layout.fragment_product_info
 
     /**
      * Read from the fragment arguments under PRODUCT_ID. It is null when the argument is absent.

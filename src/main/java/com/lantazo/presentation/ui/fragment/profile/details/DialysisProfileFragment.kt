@@ -59,7 +59,7 @@ class DialysisProfileFragment : BaseComponentFragment<IRootViewNavigator>(),
         return this.daggerProfileDialysisPresenter.get()
     }
 
-    override fun getLayoutResId() = R.layout.fragment_dialisys_profile
+    override val layoutResId = R.layout.fragment_dialisys_profile
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,9 +70,9 @@ class DialysisProfileFragment : BaseComponentFragment<IRootViewNavigator>(),
         requireView().findViewById<RecyclerView>(R.id.dialysisRecyclerView).itemAnimator = null
         dialysisPaginationHelper?.initialize(requireView().findViewById<RecyclerView>(R.id.dialysisRecyclerView))
 
-        requireView().findViewById<AppCompatImageView>(R.id.backImageView).setOnClickListener { getNavigableActivity().router.exit() }
+        requireView().findViewById<AppCompatImageView>(R.id.backImageView).setOnClickListener { navigableActivity.router.exit() }
         // Search runs 2 seconds after typing stops; any new edit cancels the pending search
-        requireView().findViewById<AppCompatEditText>(R.id.stateEditText).addTextChangedListener(CustomWatcher(start = {
+        requireView().findViewById<AppCompatEditText>(R.id.stateEditText).addTextChangedListener(CustomWatcher(afterChanged = {
             timer = Timer()
             timer?.schedule(object : TimerTask() {
                 override fun run() {
@@ -80,19 +80,19 @@ class DialysisProfileFragment : BaseComponentFragment<IRootViewNavigator>(),
                     // thread. If the fragment has no activity by then, nothing runs.
                     activity?.runOnUiThread {
                         activity?.currentFocus?.clearFocusWithKeyboard()
-                        dialysisPresenter.setSearch(getSearch())
+                        dialysisPresenter.search = getSearch()
                         dialysisAdapter.clearItems()
                         startLoading()
                     }
                 }
             }, 2000)
-        }, before = {
+        }, beforeChanged = {
             timer?.cancel()
         }))
 
         requireView().findViewById<AppCompatEditText>(R.id.stateEditText).setOnEditorActionListener { textView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_DONE || i ==EditorInfo.IME_NULL) {
-                dialysisPresenter.setSearch(getSearch())
+                dialysisPresenter.search = getSearch()
                 dialysisAdapter.clearItems()
                 startLoading()
                 activity?.currentFocus?.hideKeyboard()
@@ -103,9 +103,9 @@ class DialysisProfileFragment : BaseComponentFragment<IRootViewNavigator>(),
         requireView().findViewById<TextView>(R.id.doneTextView).setOnClickListener {
             // With no selection, Done leaves without delivering a DIALYSIS_SELECT result.
             if(dialysisPresenter.dialysis != null){
-                getNavigableActivity().router.exitWithResult(DIALYSIS_SELECT, dialysisPresenter.dialysis!!)
+                navigableActivity.router.exitWithResult(DIALYSIS_SELECT, dialysisPresenter.dialysis!!)
             }else{
-                getNavigableActivity().router.exit()
+                navigableActivity.router.exit()
             }
 
         }
@@ -144,7 +144,7 @@ class DialysisProfileFragment : BaseComponentFragment<IRootViewNavigator>(),
         }
     }
     private fun getFragmentParentRouter(): Router? {
-        return (parentFragment as? ILocalRouteScreen)?.getRouter()
+        return (parentFragment as? ILocalRouteScreen)?.router
     }
 
     /**

@@ -66,7 +66,7 @@ class ProfileUpdateFragment : BaseComponentFragment<IRootViewNavigator>(),
     lateinit var profileUpdatePresenter: ProfileUpdatePresenter
 
     @ProvidePresenter
-    protected fun provideProfileUpdatePresenter(): ProfileUpdatePresenter {
+    fun provideProfileUpdatePresenter(): ProfileUpdatePresenter {
         // Moxy calls this when it creates the presenter. By then the Dagger field must already be
         // injected, and get() builds the instance on first use.
         return daggerProfileUpdatePresenter.get()
@@ -79,7 +79,7 @@ class ProfileUpdateFragment : BaseComponentFragment<IRootViewNavigator>(),
     internal lateinit var mediaPresenter: MediaPresenter
 
     @ProvidePresenter
-    protected fun provideMediaPresenter(): MediaPresenter {
+    fun provideMediaPresenter(): MediaPresenter {
         // Moxy calls this when it creates the presenter. The Dagger Lazy must already be injected
         // at that point.
         return daggerMediaPresenter.get()
@@ -90,7 +90,7 @@ class ProfileUpdateFragment : BaseComponentFragment<IRootViewNavigator>(),
     private val diagnosisAdapter: DiagnosisRecyclerViewAdapter by lazy {
         DiagnosisRecyclerViewAdapter { selected ->
             requireView().findViewById<AppCompatTextView>(R.id.diagnosisTextView).text =
-                selected.joinToString(", ") { "${it.name}" }
+                selected
         }
     }
     private val genderAdapter: GenderRecyclerViewAdapter by lazy {
@@ -196,9 +196,7 @@ class ProfileUpdateFragment : BaseComponentFragment<IRootViewNavigator>(),
         requireView().findViewById<AppCompatImageView>(R.id.backImageView).setOnClickListener {
             fragmentParentRouter?.exit()
         }
-        requireView().findViewById<AppCompatImageView>(R.id.profileAvatarImageView).setOnClickListener {
-            mediaPresenter.showMediaPicker()
-        }
+        requireView().findViewById<AppCompatImageView>(R.id.profileAvatarImageView).setOnClickListener(AvatarClickListener(this))
         requireView().findViewById<ConstraintLayout>(R.id.birthdayViewGroup).setOnClickListener {
             activity?.currentFocus?.apply {
                 clearFocusWithKeyboard()
@@ -208,9 +206,7 @@ class ProfileUpdateFragment : BaseComponentFragment<IRootViewNavigator>(),
             datePicker.show()
         }
 
-        requireView().findViewById<ConstraintLayout>(R.id.dialysisViewGroup).setOnClickListener {
-            profileUpdatePresenter.showDialysisPicker()
-        }
+        requireView().findViewById<ConstraintLayout>(R.id.dialysisViewGroup).setOnClickListener(ProfileDialysisClickListener(this))
 
         requireView().findViewById<LinearLayout>(R.id.diagnosisViewGroup).setOnClickListener {
             diagnosisChecked = !diagnosisChecked
@@ -242,9 +238,7 @@ class ProfileUpdateFragment : BaseComponentFragment<IRootViewNavigator>(),
         requireView().findViewById<AppCompatTextView>(R.id.diagnosisTextView).addTextChangedListener(CustomWatcher {
             onValidateDiagnosis(true, null)
         })
-        requireView().findViewById<ConstraintLayout>(R.id.heightViewGroup).setOnClickListener {
-            profileUpdatePresenter.showHeightPicker(feet, inches)
-        }
+        requireView().findViewById<ConstraintLayout>(R.id.heightViewGroup).setOnClickListener(HeightClickListener(this))
         requireView().findViewById<AppCompatEditText>(R.id.weightEditText).addTextChangedListener(CustomWatcher {
             onValidateWeight(true, null)
         })
@@ -448,7 +442,7 @@ class ProfileUpdateFragment : BaseComponentFragment<IRootViewNavigator>(),
     private val birthDay: String
         get() = requireView().findViewById<AppCompatTextView>(R.id.birthdayEditText)?.text.toString()
 
-    private val diagnosisList: List<Diagnosis>
+    internal val diagnosisList: List<Diagnosis>
         get() = diagnosisAdapter.items
 
     private val ethnicity: String

@@ -39,7 +39,7 @@ class ScannerPresenter @Inject constructor(
                                     serving?.color,
                                     product.productId,
                                     product.productName)
-                    search.scanned = true
+                    search.isScanned = true
 
                     // Only add the scanned product if it is not already among the recent searches
                     if (searches?.firstOrNull { it.productId == product.productId } == null) {

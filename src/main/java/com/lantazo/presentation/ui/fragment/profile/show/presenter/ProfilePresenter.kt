@@ -77,6 +77,7 @@ class ProfilePresenter @Inject constructor(
                 is UserAvatarUpdated -> {
                     getProfile()
                 }
+                else -> {}
             }
         }.apply {
             addDisposable(this)

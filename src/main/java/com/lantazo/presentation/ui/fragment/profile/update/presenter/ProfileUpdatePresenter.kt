@@ -57,7 +57,7 @@ class ProfileUpdatePresenter @Inject constructor(
     ) {
         // Clears the flag on the caller's own Diagnosis objects, and does so even when validation
         // then fails.
-        diagnosis.forEach { it.selected = false }
+        diagnosis.forEach { it.isSelected = false }
         // Non-short-circuit `and`, so every validator runs and each invalid field shows its error
         // at once.
         if (validateUserName(username) and
@@ -90,7 +90,7 @@ class ProfileUpdatePresenter @Inject constructor(
                 .compose(applyProgress())
                 .subscribe({
                     // Set only after the server accepts the update.
-                    preferenceManager.profileFinished = true
+                    preferenceManager.isProfileFinished = true
                     viewState.onProfileUpdated()
                 }, ::handleError)
                 .let { addDisposable(it) }

@@ -1,0 +1,19 @@
+package com.lantazo.presentation.inject.glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * The request type GlideRequests builds, as Glide's annotation processor would write it.
+ */
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
+  GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
+      @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    super(glide, requestManager, transcodeClass, context);
+  }
+}

@@ -1,0 +1,9 @@
+package com.lantazo.presentation.navigation.base
+
+interface Navigator {
+
+    /**
+     * Applies the commands in order.
+     */
+    fun applyCommands(commands: Array<out Command>)
+}

@@ -1,0 +1,37 @@
+package com.lantazo.presentation.util.glide.transformation
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Paint
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.security.MessageDigest
+
+/**
+ * Draws the image in shades of grey.
+ */
+class GrayscaleTransformation : BitmapTransformation() {
+
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val bitmap = pool.get(toTransform.width, toTransform.height, Bitmap.Config.ARGB_8888)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
+        }
+        Canvas(bitmap).drawBitmap(toTransform, 0f, 0f, paint)
+        return bitmap
+    }
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID.toByteArray())
+    }
+
+    override fun equals(other: Any?) = other is GrayscaleTransformation
+
+    override fun hashCode() = ID.hashCode()
+
+    companion object {
+        private const val ID = "com.lantazo.presentation.util.glide.transformation.GrayscaleTransformation"
+    }
+}
