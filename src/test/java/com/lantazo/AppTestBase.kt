@@ -1,0 +1,98 @@
+package com.lantazo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.lantazo.presentation.LantaZoApp
+import com.lantazo.presentation.ui.activity.splash.SplashActivity
+import org.junit.Assert.assertNotNull
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Runs the app as its host would: the launcher activity from the manifest, the real LantaZoApp and
+ * its component, the backend stand-in on this machine. The host's part (starting the activities the
+ * app asks for, running the main looper) is played here.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    init {
+        BackendStandIn.ensureRunning()
+    }
+
+    protected val app: LantaZoApp
+        get() = RuntimeEnvironment.getApplication() as LantaZoApp
+
+    /**
+     * Runs the main looper until the condition holds, while background calls answer.
+     */
+    protected fun waitUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    protected fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /**
+     * Starts the app from its launcher activity and lets the splash pick the next screen.
+     */
+    protected fun launch(): Activity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertNotNull(launcher.component)
+        current = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        idleFor(1_000)
+        return nextActivity()
+    }
+
+    /**
+     * The activity in front, and those it covers, as the system keeps them.
+     */
+    private var current: ActivityController<out Activity>? = null
+    private val covered = ArrayDeque<ActivityController<out Activity>>()
+
+    /**
+     * Starts the activity the app last asked for, as the system would: the one in front pauses
+     * first, and stops behind the new one (or goes away if it finished).
+     */
+    protected fun nextActivity(): Activity {
+        var intent: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        val previous = current?.pause()
+        current = Robolectric.buildActivity(type, intent).setup()
+        previous?.stop()
+        if (previous?.get()?.isFinishing == true) previous.destroy() else previous?.let { covered.addLast(it) }
+        return current!!.get()
+    }
+
+    /**
+     * The fragment shown in the container, following visible child containers down.
+     */
+    protected fun visibleFragment(activity: FragmentActivity): Fragment? {
+        var manager: FragmentManager = activity.supportFragmentManager
+        var shown: Fragment? = null
+        while (true) {
+            val next = manager.fragments.lastOrNull { it.isVisible && it.view != null } ?: return shown
+            shown = next
+            manager = next.childFragmentManager
+        }
+    }
+
+    protected fun <T : View> Activity.view(id: Int): T = findViewById(id)
+}

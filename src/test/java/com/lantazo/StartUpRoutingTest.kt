@@ -1,0 +1,16 @@
+package com.lantazo
+
+import com.lantazo.presentation.ui.activity.auth.AuthActivity
+import com.lantazo.presentation.ui.fragment.auth.signin.AuthSignInFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class StartUpRoutingTest : AppTestBase() {
+
+    @Test
+    fun signedOutUserReachesSignIn() {
+        val auth = launch()
+        assertTrue(auth is AuthActivity)
+        waitUntil { visibleFragment(auth as AuthActivity) is AuthSignInFragment }
+    }
+}
