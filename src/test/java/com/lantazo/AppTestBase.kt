@@ -1,13 +1,18 @@
 package com.lantazo
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.gson.Gson
+import com.lantazo.data.api.response.AuthResponse
+import com.lantazo.data.manager.impl.PreferenceManager
 import com.lantazo.presentation.LantaZoApp
+import com.lantazo.presentation.inject.module.AppModule
 import com.lantazo.presentation.ui.activity.splash.SplashActivity
 import org.junit.Assert.assertNotNull
 import org.junit.runner.RunWith
@@ -16,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import java.util.UUID
 
 /**
  * Runs the app as its host would: the launcher activity from the manifest, the real LantaZoApp and
@@ -95,4 +103,36 @@ abstract class AppTestBase {
     }
 
     protected fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /**
+     * A new account at the backend, signed in on this device with a finished profile, as after
+     * onboarding.
+     */
+    protected fun signedInUser(name: String = "Test User"): Account {
+        val account = Account("user-${UUID.randomUUID()}@example.com", "secret1", name)
+        val answer = post("anonymous/auth/signup/app",
+            """{"email":"${account.email}","password":"${account.password}","name":"$name"}""")
+        val auth = Gson().fromJson(answer, AuthResponse::class.java)
+        preferences().apply {
+            accessToken = auth.token
+            user = auth.user
+            isProfileFinished = true
+        }
+        return account
+    }
+
+    protected fun preferences() =
+        PreferenceManager(app.getSharedPreferences(AppModule.PREFERENCES_NAME, Context.MODE_PRIVATE), Gson(), app)
+
+    protected fun post(path: String, json: String, token: String? = null): String =
+        (URL(BuildConfig.BASE_URL + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            outputStream.use { it.write(json.toByteArray()) }
+            inputStream.bufferedReader().use { it.readText() }
+        }
+
+    data class Account(val email: String, val password: String, val name: String)
 }

@@ -17,7 +17,7 @@ object BackendStandIn {
         val process = ProcessBuilder(java, "-cp", System.getProperty("backend.classpath"), "stub.backend.Backend",
             "8080", System.getProperty("backend.data"))
             .redirectErrorStream(true)
-            .redirectOutput(ProcessBuilder.Redirect.INHERIT)
+            .redirectOutput(ProcessBuilder.Redirect.DISCARD)
             .start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
         val deadline = System.currentTimeMillis() + 30_000
