@@ -74,8 +74,9 @@ abstract class AppTestBase {
     private val covered = ArrayDeque<ActivityController<out Activity>>()
 
     /**
-     * Starts the activity the app last asked for, as the system would: the one in front pauses
-     * first, and stops behind the new one (or goes away if it finished).
+     * Starts the activity the app asked for next, as the system would: the one in front pauses
+     * first, and stops behind the new one (or goes away if it finished or the new one clears the
+     * task).
      */
     protected fun nextActivity(): Activity {
         var intent: Intent? = null
@@ -85,7 +86,11 @@ abstract class AppTestBase {
         val previous = current?.pause()
         current = Robolectric.buildActivity(type, intent).setup()
         previous?.stop()
-        if (previous?.get()?.isFinishing == true) previous.destroy() else previous?.let { covered.addLast(it) }
+        if (intent!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            covered.forEach { it.destroy() }
+            covered.clear()
+            previous?.destroy()
+        } else if (previous?.get()?.isFinishing == true) previous.destroy() else previous?.let { covered.addLast(it) }
         return current!!.get()
     }
 

@@ -11,6 +11,8 @@ import java.net.URL
  */
 object BackendStandIn {
 
+    private var process: Process? = null
+
     fun ensureRunning() {
         if (answers()) return
         val java = File(System.getProperty("java.home"), "bin/java").path
@@ -19,12 +21,24 @@ object BackendStandIn {
             .redirectErrorStream(true)
             .redirectOutput(ProcessBuilder.Redirect.DISCARD)
             .start()
+        this.process = process
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
         val deadline = System.currentTimeMillis() + 30_000
         while (!answers()) {
             check(process.isAlive && System.currentTimeMillis() < deadline) { "backend stand-in did not start" }
             Thread.sleep(100)
         }
+    }
+
+    /**
+     * Takes the backend away, as a lost connection would; the next test starts it again.
+     */
+    fun stop() {
+        checkNotNull(process) { "the backend stand-in was started outside the tests: stop it first" }.apply {
+            destroy()
+            waitFor()
+        }
+        process = null
     }
 
     private fun answers() = try {

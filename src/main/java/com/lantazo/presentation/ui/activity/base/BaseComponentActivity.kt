@@ -149,15 +149,9 @@ abstract class BaseComponentActivity : MvpAppCompatActivity(), IView,
                 if (throwable.errorCode == 403 && this !is AuthActivity){
                     baseActivityPresenter.expiredLogout()
                 }
-                // On a 401 the alert gets no message. Its error action logs out, opens
-                // AuthActivity and finishes this screen.
+                // On a 401 the alert gets no message; expiredLogout above has already signed out
+                // and opened AuthActivity.
                 if (throwable.errorCode == 401 && this !is AuthActivity){
-                    alertBuilder.setDoOnError {
-                        baseActivityPresenter.logout()
-                        val intent = Intent(this, AuthActivity::class.java)
-                        startActivity(intent)
-                        finish()
-                    }
                     alertDialogHelper.showAlertDialog(alertBuilder.create())
                 }else {
                 // An errorCode of -1 gets the same network-error text as ConnectException and
