@@ -13,8 +13,6 @@ import com.lantazo.data.api.response.AuthResponse
 import com.lantazo.data.manager.impl.PreferenceManager
 import com.lantazo.presentation.LantaZoApp
 import com.lantazo.presentation.inject.module.AppModule
-import com.lantazo.presentation.ui.activity.splash.SplashActivity
-import org.junit.Assert.assertNotNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,8 +59,10 @@ abstract class AppTestBase {
      */
     protected fun launch(): Activity {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertNotNull(launcher.component)
-        current = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launcher.component!!.className) as Class<Activity>
+        current = Robolectric.buildActivity(type, launcher).setup()
+        reached(current!!.get())
         idleFor(1_000)
         return nextActivity()
     }
@@ -91,7 +91,14 @@ abstract class AppTestBase {
             covered.clear()
             previous?.destroy()
         } else if (previous?.get()?.isFinishing == true) previous.destroy() else previous?.let { covered.addLast(it) }
+        reached(current!!.get())
         return current!!.get()
+    }
+
+    /**
+     * Called with each activity the app reaches.
+     */
+    protected open fun reached(activity: Activity) {
     }
 
     /**
