@@ -132,6 +132,9 @@ class RootActivity : NavigableActivity(), IRootView, IRootViewNavigator {
     override fun stopScheduler() {
         // Unlike onSettingsLoaded(false), this does not call stopSelf.
         schedulerService?.stopAdvertise()
+        // A bound service outlives stopSelf: the binding is released so the service can stop.
+        schedulerService?.let { unbindService(connectionService) }
+        schedulerService = null
     }
 
     private fun setupBottomBar() {
