@@ -14,8 +14,8 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.facebook.AccessToken
 import com.facebook.FacebookActivity
 import com.lantazo.R
-import com.lantazo.presentation.ui.activity.root.RootActivity
 import com.lantazo.presentation.ui.activity.auth.AuthActivity
+import com.lantazo.presentation.ui.activity.root.RootActivity
 import com.lantazo.presentation.ui.fragment.about.AboutFragment
 import com.lantazo.presentation.ui.fragment.auth.signin.AuthSignInFragment
 import com.lantazo.presentation.ui.fragment.changemail.ChangeEmailFragment
@@ -23,21 +23,21 @@ import com.lantazo.presentation.ui.fragment.changepass.ChangePasswordFragment
 import com.lantazo.presentation.ui.fragment.rate.RateDialogFragment
 import com.lantazo.presentation.ui.fragment.settings.SettingsFragment
 import com.lantazo.presentation.ui.receiver.SchedulerService
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.Test
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.functions.BiFunction
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.plugins.RxJavaPlugins
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import rx_fcm.Message
 import rx_fcm.internal.RxFcm
-import java.util.UUID
 
 class SettingsJobsTest : SettingsTestBase() {
 
