@@ -29,7 +29,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.Period;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -439,7 +441,7 @@ public final class Backend implements HttpHandler {
         return account.user;
     }
 
-    /** Replaces the fields the app sends; userId, email and avatar stay; bmi is computed. */
+    /** Replaces the fields the app sends; userId, email and avatar stay; bmi and years are computed. */
     private Object updateProfile(Request r) {
         Store.User in = jsonBody(r, Store.User.class);
         Store.User user = r.account.user;
@@ -458,7 +460,9 @@ public final class Backend implements HttpHandler {
         user.gender = in.gender;
         user.height = in.height;
         user.weight = in.weight;
-        user.years = in.years;
+        // years: the age on the birthday sent (milliseconds at the device's midnight)
+        user.years = in.birthDay == null ? in.years : Period.between(Instant.ofEpochMilli(in.birthDay)
+                .atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()).getYears();
         user.phosphorus = in.phosphorus;
         user.potassium = in.potassium;
         user.sodium = in.sodium;

@@ -83,8 +83,7 @@ final class Web {
     private static final Pattern FILENAME = Pattern.compile("(?i)(?:^|;)\\s*filename=\"([^\"]*)\"");
 
     /**
-     * Parses a multipart/form-data body. Header values are read leniently: the app's avatar part
-     * carries a stray trailing quote in its Content-Disposition.
+     * Parses a multipart/form-data body. Header values are read leniently.
      */
     static List<Part> parseMultipart(String contentType, byte[] body) {
         Matcher m = contentType == null ? null : BOUNDARY.matcher(contentType);

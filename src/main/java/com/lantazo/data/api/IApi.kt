@@ -56,7 +56,7 @@ interface IApi {
 
     @POST("client/profile/upload/avatar")
     @Multipart
-    fun updateAvatar(@Part("file\"; filename=\"avatar.png\" ") file: RequestBody?) : Single<User>
+    fun updateAvatar(@Part("file\"; filename=\"avatar.png") file: RequestBody?) : Single<User>
 
     @PUT("client/profile/update")
     fun updateProfile(@Body user: User) : Single<User>

@@ -27,8 +27,8 @@ class DiagnosisRecyclerViewAdapter(onClick: (String) -> Unit) : RecyclerView.Ada
         val currentItem = items[position]
         holder.bindView(currentItem, position == items.lastIndex)
         holder.itemView.setOnClickListener {
-            // clickCount alternates 0 and 1: the first click selects, the next unselects, and any
-            // other value changes nothing.
+            // clickCount, set from the item on bind, alternates 0 and 1: a click selects an
+            // unselected item and unselects a selected one, and any other value changes nothing.
             when (holder.clickCount) {
                 0 -> {
                     // Matches by id and notifies with a payload, so only the checkbox is redrawn.
@@ -142,6 +142,7 @@ class DiagnosisRecyclerViewAdapter(onClick: (String) -> Unit) : RecyclerView.Ada
         var clickCount = 0
 
         fun bindView(diagnosis: Diagnosis, isLastElement: Boolean) {
+            clickCount = if (diagnosis.isSelected) 1 else 0
             itemView.findViewById<AppCompatTextView>(R.id.diagnosisNameTextView).apply {
                 text = diagnosis.toString()
             }

@@ -77,9 +77,8 @@ class EthnicityRecyclerViewAdapter(
             holder.bindView(this, position == ethnicityList.lastIndex)
             val ethnicityCheckBox: AppCompatCheckBox =
                 holder.itemView.findViewById(R.id.ethnicityCheckBox)
-            // A full bind sets the checkbox from the row position alone; later selection changes
-            // arrive as payloads.
-            ethnicityCheckBox.isChecked = position == 0
+            // A full bind checks the selected row; later selection changes arrive as payloads.
+            ethnicityCheckBox.isChecked = position == selectedIndex
             holder.itemView.setOnClickListener {
                 // The assignment notifies both rows before the callback gets the ethnicity name.
                 selectedIndex = position
@@ -91,14 +90,13 @@ class EthnicityRecyclerViewAdapter(
     override fun getItemCount(): Int = ethnicityList.size
 
     /**
-     * Checks the matching row through a payload without changing selectedIndex. A name not in the
-     * list is ignored.
+     * Makes the matching row the selected one. A name not in the list is ignored.
      */
     fun selectEthnicity(ethnicity: String) {
         ethnicityList.firstOrNull {
             it == ethnicity
         }?.let {
-            notifyItemChanged(ethnicityList.indexOf(it), ITEM_SELECTED)
+            selectedIndex = ethnicityList.indexOf(it)
         }
     }
 

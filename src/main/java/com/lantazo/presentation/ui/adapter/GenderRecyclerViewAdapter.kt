@@ -56,8 +56,8 @@ class GenderRecyclerViewAdapter(
         val currentItem = genders[position]
         // The last row hides its divider.
         holder.bindView(currentItem, position == genders.lastIndex)
-        // A full bind checks only row 0, the same row that selectedIndex starts at.
-        holder.itemView.findViewById<AppCompatCheckBox>(R.id.genderCheckBox).isChecked = position == 0
+        // A full bind checks the selected row.
+        holder.itemView.findViewById<AppCompatCheckBox>(R.id.genderCheckBox).isChecked = position == selectedIndex
         holder.itemView.setOnClickListener {
             onGenderClick.invoke(currentItem)
             // Setting selectedIndex fires its observer, which refreshes the old and new rows.
@@ -69,14 +69,13 @@ class GenderRecyclerViewAdapter(
     override fun getItemCount(): Int = genders.size
 
     /**
-     * This checks the matching row through a payload but leaves selectedIndex unchanged. A gender
-     * not in the list does nothing.
+     * This makes the matching row the selected one. A gender not in the list does nothing.
      */
     fun addSelectedGender(gender: String) {
         // find returns the matching string itself, not its position, so indexOf is still needed.
         val index = genders.find { it == gender }
         index?.let {
-            notifyItemChanged(genders.indexOf(index), ITEM_SELECTED)
+            selectedIndex = genders.indexOf(index)
         }
     }
 

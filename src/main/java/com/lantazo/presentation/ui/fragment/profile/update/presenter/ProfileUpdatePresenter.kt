@@ -55,9 +55,6 @@ class ProfileUpdatePresenter @Inject constructor(
         phosphorus: Boolean? = false,
         potassium: Boolean? = false
     ) {
-        // Clears the flag on the caller's own Diagnosis objects, and does so even when validation
-        // then fails.
-        diagnosis.forEach { it.isSelected = false }
         // Non-short-circuit `and`, so every validator runs and each invalid field shows its error
         // at once.
         if (validateUserName(username) and
