@@ -196,7 +196,7 @@ abstract class BaseComponentActivity : MvpAppCompatActivity(), IView,
     }
 
     override fun showProgressDialog(message: String?) {
-        progressDialogHelper.showProgressDialog(message)
+        if (message == null) progressDialogHelper.showProgressDialog() else progressDialogHelper.showProgressDialog(progressDialogHelper.title, message)
     }
 
     override fun showScreenForResult(intent: Intent, requestCode: Int) {
