@@ -13,6 +13,7 @@ import com.lantazo.presentation.navigation.screens.SignInScreen
 import com.lantazo.presentation.ui.activity.auth.AuthActivity
 import com.lantazo.presentation.ui.activity.details.DetailsActivity
 import com.lantazo.presentation.ui.activity.root.RootActivity
+import com.lantazo.presentation.util.ext.withArguments
 
 class AuthNavigator(
     activity: AuthActivity,
@@ -49,6 +50,7 @@ class AuthNavigator(
             }
             is DetailsScreen -> {
                 val intent = Intent(activity, DetailsActivity::class.java)
+                    .withArguments(DetailsActivity.USER_ID to screen.userId, DetailsActivity.USER to screen.user)
                 activity.startActivity(intent)
                 activity.finish()
             }

@@ -26,6 +26,7 @@ class DiagnosisRecyclerViewAdapter(onClick: (String) -> Unit) : RecyclerView.Ada
     override fun onBindViewHolder(holder: DiagnosisHolder, position: Int) {
         val currentItem = items[position]
         holder.bindView(currentItem, position == items.lastIndex)
+        holder.clickCount = if (currentItem.isSelected) 1 else 0
         holder.itemView.setOnClickListener {
             // clickCount alternates 0 and 1: the first click selects, the next unselects, and any
             // other value changes nothing.

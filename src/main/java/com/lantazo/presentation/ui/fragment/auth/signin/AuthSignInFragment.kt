@@ -11,9 +11,9 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.lantazo.R
 import com.lantazo.data.api.exception.ApiException
+import com.lantazo.data.entity.User
 import com.lantazo.presentation.navigation.navigator.view.IAuthViewNavigator
 import com.lantazo.presentation.navigation.screens.ForgotPasswordScreen
-import com.lantazo.presentation.navigation.screens.RootScreen
 import com.lantazo.presentation.navigation.screens.SignUpScreen
 import com.lantazo.presentation.ui.fragment.auth.signin.presenter.AuthSignInPresenter
 import com.lantazo.presentation.ui.fragment.base.BaseComponentFragment
@@ -95,9 +95,9 @@ class AuthSignInFragment
         requireView().findViewById<AppCompatEditText>(R.id.passwordEditText).updateViewState(isValid)
     }
 
-    override fun onSignedIn() {
+    override fun onSignedIn(user: User) {
         activity?.currentFocus?.hideKeyboard()
-        navigableActivity.router.navigateTo(RootScreen())
+        navigableActivity.onSignedIn(user)
     }
 
     override fun handleError(throwable: Throwable) {

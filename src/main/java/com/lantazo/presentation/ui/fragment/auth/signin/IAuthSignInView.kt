@@ -2,6 +2,7 @@ package com.lantazo.presentation.ui.fragment.auth.signin
 
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import com.lantazo.data.entity.User
 import com.lantazo.presentation.presenter.IView
 
 /**
@@ -29,5 +30,5 @@ interface IAuthSignInView : IView {
      * Вызывается когда была произведена авторизация
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun onSignedIn()
+    fun onSignedIn(user: User)
 }

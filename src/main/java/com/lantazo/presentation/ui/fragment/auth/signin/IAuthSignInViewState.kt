@@ -6,6 +6,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.lantazo.data.entity.User
 import com.lantazo.presentation.presenter.MvpLifecycleListener
 import com.lantazo.presentation.presenter.strategy.AlertStrategy
 import com.lantazo.presentation.presenter.strategy.ProgressDialogStrategy
@@ -41,12 +42,12 @@ class `IAuthSignInView$$State` : MvpViewState<IAuthSignInView>(), IAuthSignInVie
         mViewCommands.afterApply(command)
     }
 
-    override fun onSignedIn() {
-        val command = OnSignedInCommand()
+    override fun onSignedIn(user: User) {
+        val command = OnSignedInCommand(user)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
-            view.onSignedIn()
+            view.onSignedIn(user)
         }
         mViewCommands.afterApply(command)
     }
@@ -269,10 +270,10 @@ class `IAuthSignInView$$State` : MvpViewState<IAuthSignInView>(), IAuthSignInVie
     /**
      * Delivered once, so a recreated view does not receive the sign-in event again.
      */
-    inner class OnSignedInCommand :
+    inner class OnSignedInCommand(val user: User) :
         ViewCommand<IAuthSignInView>("onSignedIn", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IAuthSignInView) {
-            view.onSignedIn()
+            view.onSignedIn(user)
         }
     }
 

@@ -22,7 +22,6 @@ import com.lantazo.presentation.navigation.screens.TermsUseScreen
 import com.lantazo.presentation.ui.fragment.auth.signup.presenter.AuthSignUpPresenter
 import com.lantazo.presentation.ui.fragment.base.BaseComponentFragment
 import com.lantazo.presentation.ui.view.CustomWatcher
-import com.lantazo.presentation.util.customtabs.CustomTabsHelper
 import com.lantazo.presentation.util.ext.fragmentArgString
 import com.lantazo.presentation.util.ext.hideKeyboard
 import com.lantazo.presentation.util.ext.updateViewState
@@ -112,35 +111,24 @@ class AuthSignUpFragment : BaseComponentFragment<IAuthViewNavigator>(), IAuthSig
         val termsOfUse = getString(R.string.by_creating_an_account_you_agree_to_our)
 
         val ss = SpannableString(termsOfUse)
-        val clickableSpan1 = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                CustomTabsHelper.openCustomTab(context!!, getString(R.string.terms_url))
-            }
-        }
         // These offsets are fixed character positions in the string resource, so rewording or
         // translating it moves the links, and an offset past the end of the text makes setSpan
         // throw IndexOutOfBoundsException.
-        ss.setSpan(clickableSpan1, 40, 51, 0)
         ss.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context!!, R.color.colorMainRed)),
             40,
             52,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val clickableSpan2 = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                CustomTabsHelper.openCustomTab(context!!, getString(R.string.privacy_url))
-            }
-        }
-        ss.setSpan(clickableSpan2, 57, 72, 0)
         ss.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context!!, R.color.colorMainRed)),
             57,
             72,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        // The SPANNABLE buffer type keeps the click and colour spans on the displayed text.
+        // The SPANNABLE buffer type keeps the colour spans on the displayed text.
         hintTextView.setText(ss, TextView.BufferType.SPANNABLE)
+        initClickablePart()
     }
 
     override fun onSignedUp(user: User) {

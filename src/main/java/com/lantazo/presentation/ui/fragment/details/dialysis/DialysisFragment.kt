@@ -166,12 +166,12 @@ class DialysisFragment : BaseComponentFragment<IDetailsViewNavigator>(), IDialys
         // Cleared only when data actually arrives, so searches made before the first result still
         // take the start-loading path.
         isFirstTimePagination = false
-        // Clearing first makes each result replace the list rather than append to it.
-        dialysisAdapter.clearItems()
         dialysisAdapter.mergeNewItemList(dialysis)
     }
 
     override fun onResetPagination() {
+        // A new search starts the list over; the pages that follow are added to it.
+        dialysisAdapter.clearItems()
         dialysisPaginationHelper?.reset()
     }
 

@@ -50,7 +50,7 @@ class AuthSignInPresenter @Inject constructor(
                 .compose(applyProgress())
             // Success is handled on the main thread after observeOn. Without the error consumer,
             // RxJava would report an OnErrorNotImplementedException.
-            val disposable = single.subscribe({ viewState.onSignedIn() }, this::handleError)
+            val disposable = single.subscribe({ viewState.onSignedIn(it) }, this::handleError)
             addDisposable(disposable)
         }
     }
