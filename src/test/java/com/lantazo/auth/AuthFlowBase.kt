@@ -61,7 +61,6 @@ abstract class AuthFlowBase : AppTestBase() {
         return details
     }
 
-    protected fun View.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
     protected fun android.app.Activity.type(id: Int, text: String) = view<TextView>(id).setText(text)
 
     protected fun android.app.Activity.click(id: Int) {

@@ -2,14 +2,11 @@ package com.lantazo.auth
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.FacebookActivity
 import com.google.android.gms.auth.api.signin.SignInHubActivity
 import com.lantazo.R
-import com.lantazo.presentation.ui.activity.auth.AuthActivity
 import com.lantazo.presentation.ui.activity.details.DetailsActivity
 import com.lantazo.presentation.ui.activity.forgot.ForgotPasswordActivity
 import com.lantazo.presentation.ui.activity.root.RootActivity
@@ -118,9 +115,12 @@ class AuthJobsTest : AuthFlowBase() {
     @Test
     fun dialysisCentreIsPickedFromThePagedSearch() {
         val details = signUpToOnboarding("On Dialysis")
-        val list = openDiagnosisList(details)
-        list.tapRow(2)
-        list.tapRow(5)
+        openDiagnosisList(details).apply { tapRow(2); tapRow(5) }
+        details.click(R.id.nextButton)
+        waitUntil { visibleFragment(details) is DialysisFragment }
+        details.click(R.id.backImageView)
+        waitUntil { visibleFragment(details) is DiagnosisFragment }
+        openDiagnosisList(details).tapRow(2)
         details.click(R.id.nextButton)
         waitUntil { visibleFragment(details) is DialysisFragment }
 
@@ -137,7 +137,7 @@ class AuthJobsTest : AuthFlowBase() {
         waitUntil { visibleFragment(root) is DiaryFragment }
         val profile = backendProfile()
         assertEquals(name, profile["dialysis"].asJsonObject["dialysisName"].asString)
-        assertEquals(listOf(3, 6), profile["diagnosis"].asJsonArray.map { it.asJsonObject["diagnosisId"].asInt })
+        assertEquals(listOf(6), profile["diagnosis"].asJsonArray.map { it.asJsonObject["diagnosisId"].asInt })
         assertEquals("On Dialysis", profile["name"].asString)
     }
 
