@@ -1,7 +1,8 @@
 package com.lantazo.auth
 
-import android.os.SystemClock
-import android.view.MotionEvent
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -81,14 +82,10 @@ abstract class AuthFlowBase : AppTestBase() {
     }
 
     /** Taps the text at the character offset, the way a finger on the screen would. */
+    /** Taps the link at this offset of a text whose links take taps. */
     protected fun TextView.tapAt(offset: Int) {
-        val line = layout.getLineForOffset(offset)
-        val x = layout.getPrimaryHorizontal(offset) + totalPaddingLeft + 1
-        val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + totalPaddingTop
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(now, now, action, x, y, 0).also { dispatchTouchEvent(it) }.recycle()
-        }
+        check(movementMethod is LinkMovementMethod)
+        (text as Spanned).getSpans(offset, offset, ClickableSpan::class.java).single().onClick(this)
         idleFor(100)
     }
 

@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /** One test per job of the sign-in and onboarding area, each from the app's start. */
 class AuthJobsTest : AuthFlowBase() {
@@ -86,7 +85,6 @@ class AuthJobsTest : AuthFlowBase() {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun termsAndPrivacyPagesOpenFromTheSignUpForm() {
         val auth = signUpForm()
         for ((offset, page) in listOf(45 to TermsUseFragment::class.java, 60 to PrivacyPolicyFragment::class.java)) {

@@ -26,7 +26,6 @@ class DiagnosisRecyclerViewAdapter(onClick: (String) -> Unit) : RecyclerView.Ada
     override fun onBindViewHolder(holder: DiagnosisHolder, position: Int) {
         val currentItem = items[position]
         holder.bindView(currentItem, position == items.lastIndex)
-        holder.clickCount = if (currentItem.isSelected) 1 else 0
         holder.itemView.setOnClickListener {
             // clickCount, set from the item on bind, alternates 0 and 1: a click selects an
             // unselected item and unselects a selected one, and any other value changes nothing.
