@@ -10,18 +10,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.lantazo.R
+import com.lantazo.data.api.exception.ApiException
 import com.lantazo.data.entity.NewProduct
 import com.lantazo.presentation.navigation.base.router.Router
 import com.lantazo.presentation.navigation.common.ILocalRouteScreen
 import com.lantazo.presentation.navigation.navigator.view.IRootViewNavigator
 import com.lantazo.presentation.navigation.screens.ManualSearchScreen
 import com.lantazo.presentation.navigation.screens.ProductAddScreen
+import com.lantazo.presentation.navigation.screens.ProductNotFoundScreen
 import com.lantazo.presentation.navigation.screens.ProductScreen
 import com.lantazo.presentation.navigation.screens.RecentScansScreen
 import com.lantazo.presentation.ui.fragment.base.BaseComponentFragment
 import com.lantazo.presentation.ui.fragment.scanner.presenter.ScannerPresenter
+import com.lantazo.presentation.ui.fragment.search.ProductNotFoundDialogFragment
 import com.lantazo.presentation.util.BarcodeFormatter
-import com.lantazo.presentation.util.alert.Alert
 import com.google.android.gms.samples.vision.barcodereader.BarcodeCapture
 import com.google.android.gms.samples.vision.barcodereader.BarcodeGraphic
 import com.google.android.gms.vision.barcode.Barcode
@@ -142,21 +144,19 @@ class ScannerFragment : BaseComponentFragment<IRootViewNavigator>(),
     }
 
     override fun handleError(throwable: Throwable) {
-        // Every error is shown as "item not found". Both cancel and confirm resume scanning, but
-        // only confirm hides the dialog.
-        scannerPresenter.showAlertDialog(
-            Alert.newBuilder()
-                .setTitle(getString(R.string.app_name))
-                .setMessage(getString(R.string.item_not_found))
-                .setDoOnCancel({
-                    onScanCancel()
-                })
-                .setDoOnSuccess {
-                    onScanCancel()
-                    scannerPresenter.hideAlertDialog()
-                }
-                .create()
-        )
+        // A barcode the backend does not know opens the product-not-found dialog: its "add item"
+        // opens the add-product screen, its other choice resumes scanning. Other errors get the
+        // usual alert, and scanning resumes once it is dismissed.
+        if ((throwable as? ApiException)?.errorCode != 404 && throwable !is NoSuchElementException) {
+            super.handleError(throwable)
+            setAlertDismissListener { scannerPresenter.hideAlertDialog(); onScanCancel() }
+            return
+        }
+        navigableActivity.router.setResultListener(ProductNotFoundDialogFragment.PRODUCT_NOT_FOUND) {
+            navigableActivity.router.removeResultListener(ProductNotFoundDialogFragment.PRODUCT_NOT_FOUND)
+            if (it == ProductNotFoundDialogFragment.ADD_ITEM) onProductAdd() else onScanCancel()
+        }
+        navigableActivity.router.navigateTo(ProductNotFoundScreen())
     }
 
     private val barcodeListener = object : BarcodeRetriever {
@@ -177,6 +177,9 @@ class ScannerFragment : BaseComponentFragment<IRootViewNavigator>(),
                     // Blocks further searches until onScanCancel or onItemFound clears the flag.
                     scanCaptured = true
                 }
+            } else if (!scanCaptured) {
+                // The reader paused on a format that is not looked up, so it resumes.
+                requireView().findViewById<ConstraintLayout>(R.id.mainViewGroup)?.post { onScanCancel() }
             }
         }
 

@@ -70,9 +70,6 @@ class SearchPresenter @Inject constructor(private val productInteractor: IProduc
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(applyPaginationProgress<List<NewProduct>>())
                 .subscribe({
-                    // Clearing name after a successful load makes later page requests skip the
-                    // call until name is set again.
-                    name = ""
                     viewState.setNewItems(it)
                 }, this::handleError))
         }

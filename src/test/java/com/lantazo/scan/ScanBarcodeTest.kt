@@ -1,0 +1,78 @@
+package com.lantazo.scan
+
+import android.widget.TextView
+import com.google.android.gms.vision.barcode.Barcode
+import com.lantazo.R
+import com.lantazo.presentation.ui.activity.product.ProductActivity
+import com.lantazo.presentation.ui.activity.root.RootActivity
+import com.lantazo.presentation.ui.fragment.product.add.ProductAddFragment
+import com.lantazo.presentation.ui.fragment.search.ProductNotFoundDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class ScanBarcodeTest : ScanTestBase() {
+
+    @Test
+    fun knownBarcodeOpensProductAndIsKeptAsRecentScan() {
+        val (_, scanner) = openScanTab()
+        assertTrue(scanner.scan(Barcode.UPC_A, "033821000959"))
+        val product = nextActivity() as ProductActivity
+        assertEquals("102", product.intent.getStringExtra("PRODUCT"))
+        assertTrue(product.intent.getBooleanExtra("IS_SCAN_ROUTE", false))
+        val recent = preferences().recentSearches!!.single()
+        assertEquals("102", recent.productId)
+        assertTrue(recent.isScanned)
+    }
+
+    @Test
+    fun unknownBarcodeOffersToAddTheProduct() {
+        val (root, scanner) = openScanTab()
+        assertTrue(scanner.scan(Barcode.EAN_13, "4006381333931"))
+        notFoundDialog(root).requireView().findViewById<TextView>(R.id.addItemButton).performClick()
+        waitUntil { shown<ProductAddFragment>(root) != null }
+        assertEquals("4006381333931",
+            shown<ProductAddFragment>(root)!!.requireView().findViewById<TextView>(R.id.upcEditText).text.toString())
+    }
+
+    @Test
+    fun unknownBarcodeThenScanAgainFindsTheNextOne() {
+        val (root, scanner) = openScanTab()
+        assertTrue(scanner.scan(Barcode.UPC_E, "01234565"))
+        notFoundDialog(root).requireView().findViewById<TextView>(R.id.cancelButton).performClick()
+        waitUntil { root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME) == null }
+        assertTrue(scanner.scan(Barcode.EAN_13, "2000312000451"))
+        assertEquals("101", (nextActivity() as ProductActivity).intent.getStringExtra("PRODUCT"))
+    }
+
+    @Test
+    fun onlyKnownBarcodeFormatsAreLookedUp() {
+        val (root, scanner) = openScanTab()
+        assertTrue(scanner.scan(Barcode.DATA_MATRIX, "085732001044"))
+        idleFor(500)
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        assertEquals(null, root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME))
+        assertTrue(scanner.scan(Barcode.EAN_13, "0085732001044"))
+        assertEquals("105", (nextActivity() as ProductActivity).intent.getStringExtra("PRODUCT"))
+    }
+
+    @Test
+    fun flashTogglesOnAndOff() {
+        val (_, scanner) = openScanTab()
+        val flash = scanner.requireView().findViewById<android.view.View>(R.id.flashImageView)
+        val status = scanner.requireView().findViewById<TextView>(R.id.flashStatusText)
+        flash.performClick()
+        assertEquals("On", status.text.toString())
+        assertTrue((scanner.reader().view as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text.contains("flash on") })
+        flash.performClick()
+        assertEquals("Off", status.text.toString())
+        assertFalse((scanner.reader().view as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text.contains("flash on") })
+    }
+
+    private fun notFoundDialog(root: RootActivity): ProductNotFoundDialogFragment {
+        waitUntil { root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME)?.view != null }
+        return root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME) as ProductNotFoundDialogFragment
+    }
+}
