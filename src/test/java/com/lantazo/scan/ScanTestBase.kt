@@ -8,12 +8,16 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.samples.vision.barcodereader.BarcodeCapture
 import com.google.android.gms.vision.barcode.Barcode
 import com.lantazo.AppTestBase
+import com.lantazo.BuildConfig
 import com.lantazo.R
 import com.lantazo.presentation.ui.activity.root.RootActivity
 import com.lantazo.presentation.ui.fragment.diary.DiaryFragment
 import com.lantazo.presentation.ui.fragment.scanner.ScannerFragment
 import com.lantazo.presentation.ui.view.BottomBarView
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The scan tab as a new user reaches it from the app's start; the test plays the camera and the
@@ -21,8 +25,9 @@ import org.robolectric.Shadows.shadowOf
  */
 abstract class ScanTestBase : AppTestBase() {
 
-    protected fun openScanTab(): Pair<RootActivity, ScannerFragment> {
+    protected fun openScanTab(beforeStart: () -> Unit = {}): Pair<RootActivity, ScannerFragment> {
         signedInUser()
+        beforeStart()
         val root = launch() as RootActivity
         waitUntil { visibleFragment(root) is DiaryFragment }
         root.findViewById<BottomBarView>(R.id.bottomBarView).findViewWithTag<View>(2).performClick()
@@ -48,9 +53,34 @@ abstract class ScanTestBase : AppTestBase() {
         }
     }
 
+    /** The system's part when the user leaves the activity in front: the one it covered comes back. */
+    protected fun leaveFrontActivity() {
+        val current = AppTestBase::class.java.getDeclaredField("current").apply { isAccessible = true }
+        val covered = AppTestBase::class.java.getDeclaredField("covered").apply { isAccessible = true }
+            .get(this) as ArrayDeque<*>
+        (current.get(this) as ActivityController<*>).pause().stop().destroy()
+        current.set(this, (covered.removeLast() as ActivityController<*>).restart().resume())
+    }
+
     /** Holds a barcode in front of the camera; false when the reader dropped it. */
     protected fun ScannerFragment.scan(format: Int, value: String): Boolean =
         reader().onCameraDetected(Barcode(format, value))
+
+    /** A product only this user sees, made at the backend as the add-product screen would. */
+    protected fun createProduct(name: String, code: String) {
+        val boundary = "b" + System.nanoTime()
+        val body = listOf("productName" to name, "upcOrGtin" to code).joinToString("") { (key, value) ->
+            "--$boundary\r\nContent-Disposition: form-data; name=\"$key\"\r\n\r\n$value\r\n"
+        } + "--$boundary--\r\n"
+        (URL(BuildConfig.BASE_URL + "client/product-client/create").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
+            setRequestProperty("Authorization", "Bearer " + preferences().accessToken)
+            outputStream.use { it.write(body.toByteArray()) }
+            check(responseCode == 200)
+        }
+    }
 
     protected fun ScannerFragment.reader() = childFragmentManager.findFragmentById(R.id.barcode) as BarcodeCapture
 }

@@ -117,10 +117,6 @@ class SearchFragment : BaseComponentFragment<IRootViewNavigator>(), ISearchView,
 
     override fun onPause() {
         super.onPause()
-        // Paging is released on pause, so the next search after resume must start it again through
-        // startLoading.
-        isFirstTimeLoad = true
-        productsPaginationHelper?.release()
         activity?.currentFocus?.run {
             hideKeyboard(this)
         }
@@ -131,9 +127,9 @@ class SearchFragment : BaseComponentFragment<IRootViewNavigator>(), ISearchView,
             hideKeyboard(this)
         }
         // Merged even when empty, so an empty result also updates the list before the not-found
-        // alert.
+        // alert, which shows only when the search found nothing (not for an empty last page).
         productsAdapter.mergeNewItemList(items)
-        if (items.isEmpty()) {
+        if (productsAdapter.itemList.isEmpty()) {
             searchPresenter.showAlertDialog(
                 Alert.newBuilder()
                     .setTitle(getString(R.string.app_name))
@@ -167,8 +163,8 @@ class SearchFragment : BaseComponentFragment<IRootViewNavigator>(), ISearchView,
     }
 
     /**
-     * Only the first search after creation or pause starts the paging helper; later ones reset
-     * pagination instead.
+     * Only the first search after creation starts the paging helper; later ones reset pagination
+     * instead (which also clears the last search's rows).
      */
     internal fun initLoading() {
         if (isFirstTimeLoad) {
