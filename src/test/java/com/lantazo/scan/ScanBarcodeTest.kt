@@ -1,14 +1,14 @@
 package com.lantazo.scan
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.gms.vision.barcode.Barcode
 import com.lantazo.R
 import com.lantazo.presentation.ui.activity.product.ProductActivity
-import com.lantazo.presentation.ui.activity.root.RootActivity
 import com.lantazo.presentation.ui.fragment.product.add.ProductAddFragment
 import com.lantazo.presentation.ui.fragment.search.ProductNotFoundDialogFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -61,18 +61,14 @@ class ScanBarcodeTest : ScanTestBase() {
     @Test
     fun flashTogglesOnAndOff() {
         val (_, scanner) = openScanTab()
-        val flash = scanner.requireView().findViewById<android.view.View>(R.id.flashImageView)
+        val flash = scanner.requireView().findViewById<View>(R.id.flashImageView)
         val status = scanner.requireView().findViewById<TextView>(R.id.flashStatusText)
+        val preview = (scanner.reader().view as ViewGroup).getChildAt(0) as TextView
         flash.performClick()
         assertEquals("On", status.text.toString())
-        assertTrue((scanner.reader().view as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text.contains("flash on") })
+        assertTrue(preview.text.contains("flash on, scanning"))
         flash.performClick()
         assertEquals("Off", status.text.toString())
-        assertFalse((scanner.reader().view as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text.contains("flash on") })
-    }
-
-    private fun notFoundDialog(root: RootActivity): ProductNotFoundDialogFragment {
-        waitUntil { root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME)?.view != null }
-        return root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME) as ProductNotFoundDialogFragment
+        assertTrue(preview.text.contains("flash off, scanning"))
     }
 }

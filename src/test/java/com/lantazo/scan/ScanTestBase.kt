@@ -13,6 +13,7 @@ import com.lantazo.R
 import com.lantazo.presentation.ui.activity.root.RootActivity
 import com.lantazo.presentation.ui.fragment.diary.DiaryFragment
 import com.lantazo.presentation.ui.fragment.scanner.ScannerFragment
+import com.lantazo.presentation.ui.fragment.search.ProductNotFoundDialogFragment
 import com.lantazo.presentation.ui.view.BottomBarView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -80,6 +81,19 @@ abstract class ScanTestBase : AppTestBase() {
             outputStream.use { it.write(body.toByteArray()) }
             check(responseCode == 200)
         }
+    }
+
+    /** GET at the backend as the signed-in user; the answer's bytes. */
+    protected fun get(path: String): ByteArray =
+        (URL(BuildConfig.BASE_URL + path).openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", "Bearer " + preferences().accessToken)
+            inputStream.use { it.readBytes() }
+        }
+
+    /** The product-not-found dialog, once it shows. */
+    protected fun notFoundDialog(root: RootActivity): ProductNotFoundDialogFragment {
+        waitUntil { root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME)?.view != null }
+        return root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME) as ProductNotFoundDialogFragment
     }
 
     protected fun ScannerFragment.reader() = childFragmentManager.findFragmentById(R.id.barcode) as BarcodeCapture
