@@ -96,6 +96,16 @@ abstract class AppTestBase {
     }
 
     /**
+     * The system's part when the user leaves the activity in front: it goes, and the one it
+     * covered comes back.
+     */
+    protected fun leaveFrontActivity(): Activity {
+        current!!.pause().stop().destroy()
+        current = covered.removeLast().restart().resume()
+        return current!!.get()
+    }
+
+    /**
      * Called with each activity the app reaches.
      */
     protected open fun reached(activity: Activity) {

@@ -16,7 +16,6 @@ import com.lantazo.presentation.ui.fragment.scanner.ScannerFragment
 import com.lantazo.presentation.ui.fragment.search.ProductNotFoundDialogFragment
 import com.lantazo.presentation.ui.view.BottomBarView
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -52,15 +51,6 @@ abstract class ScanTestBase : AppTestBase() {
             if (next is T) return next
             manager = next.childFragmentManager
         }
-    }
-
-    /** The system's part when the user leaves the activity in front: the one it covered comes back. */
-    protected fun leaveFrontActivity() {
-        val current = AppTestBase::class.java.getDeclaredField("current").apply { isAccessible = true }
-        val covered = AppTestBase::class.java.getDeclaredField("covered").apply { isAccessible = true }
-            .get(this) as ArrayDeque<*>
-        (current.get(this) as ActivityController<*>).pause().stop().destroy()
-        current.set(this, (covered.removeLast() as ActivityController<*>).restart().resume())
     }
 
     /** Holds a barcode in front of the camera; false when the reader dropped it. */

@@ -32,9 +32,10 @@ class PaginationHelper {
         loadIfAtEnd()
     }
 
+    /**
+     * Stops loading pages until startLoading is called again; the list stays set up.
+     */
     fun release() {
-        recyclerView?.removeOnScrollListener(scrollListener)
-        recyclerView = null
         paginationInfo = null
     }
 

@@ -117,6 +117,10 @@ class SearchFragment : BaseComponentFragment<IRootViewNavigator>(), ISearchView,
 
     override fun onPause() {
         super.onPause()
+        // Paging is released on pause, so the next search after resume must start it again through
+        // startLoading.
+        isFirstTimeLoad = true
+        productsPaginationHelper?.release()
         activity?.currentFocus?.run {
             hideKeyboard(this)
         }
@@ -163,11 +167,13 @@ class SearchFragment : BaseComponentFragment<IRootViewNavigator>(), ISearchView,
     }
 
     /**
-     * Only the first search after creation starts the paging helper; later ones reset pagination
-     * instead (which also clears the last search's rows).
+     * Only the first search after creation or pause starts the paging helper; later ones reset
+     * pagination instead.
      */
     internal fun initLoading() {
         if (isFirstTimeLoad) {
+            // Rows of a search made before a pause go, as a reset would drop them.
+            productsAdapter.clearItems()
             productsPaginationHelper?.startLoading(searchPresenter.paginationInfo)
             isFirstTimeLoad = false
         } else {
