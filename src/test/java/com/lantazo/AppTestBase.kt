@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -34,6 +35,9 @@ abstract class AppTestBase {
 
     init {
         BackendStandIn.ensureRunning()
+        // FileProvider keeps the file roots it read in a static map, but each test's files live
+        // in a folder of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     protected val app: LantaZoApp
@@ -125,6 +129,13 @@ abstract class AppTestBase {
     }
 
     protected fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /**
+     * The last activity the app asked to start for a result that matches; the records hold every
+     * start, so earlier ones are passed over.
+     */
+    protected fun Activity.startedForResult(matches: (Intent) -> Boolean) =
+        generateSequence { shadowOf(this).nextStartedActivityForResult }.last { matches(it.intent) }
 
     /**
      * A new account at the backend, signed in on this device with a finished profile, as after

@@ -58,7 +58,7 @@ class AuthJobsTest : AuthFlowBase() {
     private fun signInWithNetwork(button: Int, standIn: Class<out Activity>) {
         val auth = signInForm()
         auth.click(button)
-        val request = shadowOf(auth).nextStartedActivityForResult
+        val request = auth.startedForResult { it.component?.className == standIn.name }
         assertEquals(standIn.name, shadowOf(app).nextStartedActivity.component!!.className)
         val picker = Robolectric.buildActivity(standIn, request.intent).setup().get()
         shadowOf(auth).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)

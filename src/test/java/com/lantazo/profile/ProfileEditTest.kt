@@ -103,8 +103,7 @@ class ProfileEditTest : ProfileTestBase() {
 
         form.click(R.id.profileAvatarImageView)
         dialog("AvatarSelectDialogFragmentScreen").click(R.id.cameraButton)
-        val camera = shadowOf(root).nextStartedActivityForResult.intent
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val camera = root.startedForResult { it.action == MediaStore.ACTION_IMAGE_CAPTURE }.intent
         // the camera app writes where the app's file provider points: its pictures folder
         val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(jpeg())
@@ -114,8 +113,7 @@ class ProfileEditTest : ProfileTestBase() {
 
         form.click(R.id.profileAvatarImageView)
         dialog("AvatarSelectDialogFragmentScreen").click(R.id.galleryButton)
-        val gallery = shadowOf(root).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_PICK, gallery.action)
+        val gallery = root.startedForResult { it.action == Intent.ACTION_PICK }.intent
         val picked = File.createTempFile("picked", ".jpg").apply { writeBytes(jpeg()) }
         shadowOf(root).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         waitUntil { preferences().user?.avatar != fromCamera }

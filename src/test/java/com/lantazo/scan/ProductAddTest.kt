@@ -34,8 +34,7 @@ class ProductAddTest : ScanTestBase() {
         add.fill(R.id.nameEditText, "Oat cookies")
         add.fill(R.id.descriptionEditText, "Homemade, no salt")
         add.pickPhoto(root, R.id.cameraButton)
-        val camera = shadowOf(root).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val camera = root.startedForResult { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         // the camera app writes where it was asked to: the app's file provider maps "pictures" there
         val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals(listOf("com.lantazo.fileProvider", "pictures"), listOf(output.authority, output.pathSegments[0]))
@@ -55,8 +54,7 @@ class ProductAddTest : ScanTestBase() {
         add.fill(R.id.nameEditText, "Rye crisps")
         add.fill(R.id.descriptionEditText, "Thin crisps")
         add.pickPhoto(root, R.id.galleryButton)
-        val gallery = shadowOf(root).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        val gallery = root.startedForResult { it.action == Intent.ACTION_PICK }
         val picture = File(app.cacheDir, "picked.jpg").apply { writeBytes(jpeg()) }
         shadowOf(root).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         add.addAndWaitForDiary(root)

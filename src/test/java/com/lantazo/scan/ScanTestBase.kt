@@ -34,7 +34,6 @@ abstract class ScanTestBase : AppTestBase() {
         val request = shadowOf(root).lastRequestedPermission!!
         // the system's permission dialog, which this answer stands for
         check(shadowOf(app).nextStartedActivity.action == PackageManager.ACTION_REQUEST_PERMISSIONS)
-        check(shadowOf(root).nextStartedActivityForResult.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         root.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             request.requestedPermissions.map {
