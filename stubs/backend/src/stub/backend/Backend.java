@@ -683,7 +683,8 @@ public final class Backend implements HttpHandler {
         } else if (!color.equals("green") && !color.equals("yellow") && !color.equals("red")) {
             throw new ApiError(400, "color must be green, yellow or red");
         }
-        long now = System.currentTimeMillis();
+        // a test's set-up may back-date an entry with dateEating (ms); the app never sends it
+        long now = body.has("dateEating") ? body.get("dateEating").getAsLong() : System.currentTimeMillis();
         DiaryEntry entry = new DiaryEntry();
         entry.color = color;
         entry.eatenAt = now;
@@ -691,7 +692,11 @@ public final class Backend implements HttpHandler {
         entry.diaryId = store.newId();
         entry.productId = Store.text(product, "productId");
         entry.productName = Store.text(product, "productName");
-        r.account.diary.add(0, entry);
+        int at = 0; // newest first
+        while (at < r.account.diary.size() && r.account.diary.get(at).eatenAt > now) {
+            at++;
+        }
+        r.account.diary.add(at, entry);
         return message("Added to diary");
     }
 

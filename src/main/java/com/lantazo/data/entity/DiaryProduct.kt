@@ -76,20 +76,20 @@ data class DiaryProduct(
     )
 
     /**
-     * Identity is productId only, and two products with null productId are equal. hashCode agrees
-     * with this.
+     * Identity is the diary entry: diaryId, and for a day header (no diaryId) its date. hashCode
+     * agrees with this.
      */
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
 
         if (other is DiaryProduct)
-            return other.productId == this.productId
+            return other.diaryId == this.diaryId && other.dateEating == this.dateEating
 
         return false
     }
 
     override fun hashCode(): Int {
-        return productId.hashCode()
+        return (diaryId ?: dateEating).hashCode()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {

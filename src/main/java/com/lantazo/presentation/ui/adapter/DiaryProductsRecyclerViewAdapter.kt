@@ -37,8 +37,8 @@ class DiaryProductsRecyclerViewAdapter(private var onDiaryProductClick: (DiaryPr
 
     /**
      * Acts only when the value changes. Turning it on merges this color's items from itemsCopy
-     * back into itemList, and turning it off removes them. So itemsCopy must hold the full,
-     * unfiltered set.
+     * back into itemList, under their day headers, and turning it off removes them. So itemsCopy
+     * must hold the full, unfiltered set.
      */
     private var greenSelected: Boolean by Delegates.observable(true) { _, oldValue, newValue ->
         val list = itemsCopy.filter { it.color == "green" }
@@ -47,6 +47,7 @@ class DiaryProductsRecyclerViewAdapter(private var onDiaryProductClick: (DiaryPr
         if (oldValue != newValue) {
             if (newValue) {
                 mergeNewItemList(itemList, list)
+                itemList.sortByDescending { it.dateEating?.toLong() }
             } else {
                 itemList.removeAll(list)
             }
@@ -60,6 +61,7 @@ class DiaryProductsRecyclerViewAdapter(private var onDiaryProductClick: (DiaryPr
         if (oldValue != newValue) {
             if (newValue) {
                 mergeNewItemList(itemList, list)
+                itemList.sortByDescending { it.dateEating?.toLong() }
             } else {
                 itemList.removeAll(list)
             }
@@ -73,6 +75,7 @@ class DiaryProductsRecyclerViewAdapter(private var onDiaryProductClick: (DiaryPr
         if (oldValue != newValue) {
             if (newValue) {
                 mergeNewItemList(itemList, list)
+                itemList.sortByDescending { it.dateEating?.toLong() }
             } else {
                 itemList.removeAll(list)
             }

@@ -1,5 +1,6 @@
 package com.lantazo.presentation.util.pagination
 
+import io.reactivex.Single
 import io.reactivex.SingleTransformer
 
 interface IPaginablePresenter {
@@ -8,10 +9,12 @@ interface IPaginablePresenter {
 
     /**
      * Records a page's outcome in paginationInfo; a list result's size tells whether it was the
-     * last page.
+     * last page. A page asked for before a reset is dropped.
      */
     fun <T> applyPaginationProgress(): SingleTransformer<T, T> = SingleTransformer { single ->
-        single.doOnSuccess { paginationInfo.onPageLoaded((it as? Collection<*>)?.size ?: 0) }
+        val generation = paginationInfo.generation
+        single.flatMap { if (generation == paginationInfo.generation) Single.just(it) else Single.never() }
+            .doOnSuccess { paginationInfo.onPageLoaded((it as? Collection<*>)?.size ?: 0) }
             .doOnError { paginationInfo.onPageFailed() }
     }
 }

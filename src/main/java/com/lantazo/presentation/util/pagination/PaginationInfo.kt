@@ -17,11 +17,18 @@ class PaginationInfo(private val loadPage: (Int?) -> Unit, private val onError: 
     var isAllPortionsLoaded = false
         private set
 
+    /**
+     * Counts the resets: a page asked for before the last reset belongs to a list that is gone.
+     */
+    var generation = 0
+        private set
+
     fun setPage(page: Int) {
         this.page = page
     }
 
     fun reset() {
+        generation++
         page = 0
         isLoading = false
         isAllPortionsLoaded = false

@@ -149,15 +149,15 @@ class RootActivity : NavigableActivity(), IRootView, IRootViewNavigator {
                     router.newRootScreen(screen)
                 }),
                 BottomIcon(R.drawable.ic_menu_scan_active, R.drawable.ic_menu_scan, R.string.menu_scan, {
-                    // The scanner opens only once storage and camera permissions are granted; a
-                    // denial keeps the current tab.
+                    // The scanner opens only once the camera permission is granted; a denial
+                    // keeps the current tab.
                     checkPermissions(
                             {
                                 val screen = ScannerContainerScreen()
                                 router.backLocalToRoot(screen.screenKey)
                                 router.newRootScreen(screen)
                             },
-                            {}, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA
+                            {}, android.Manifest.permission.CAMERA
                     )
                 }),
                 BottomIcon(R.drawable.ic_menu_settings_active, R.drawable.ic_menu_settings, R.string.menu_settings, {

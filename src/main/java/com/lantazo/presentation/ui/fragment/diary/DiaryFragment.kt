@@ -223,7 +223,7 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
         )
         updateVisibility(
             requireView().findViewById<View>(R.id.hintViewGroup),
-            diaryPresenter.preferenceManager.isProfileTutorialNotShown
+            diaryPresenter.preferenceManager.isDiaryTutorialNotShown
         )
 
         // Tab order sets the positions read in the listeners: 0 today, 1 month, 2 three months.
@@ -328,7 +328,7 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Stored, so the hint stays hidden the next time the view is created.
-                    diaryPresenter.preferenceManager.isProfileTutorialNotShown = false
+                    diaryPresenter.preferenceManager.isDiaryTutorialNotShown = false
                     updateVisibility(requireView().findViewById<FrameLayout>(R.id.hintViewGroup), false)
                 }
 
@@ -392,12 +392,15 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
 
     override fun onResetPagination() {
         // Clears the list and pagination state so the next load starts from an empty list.
+        currentDate = System.currentTimeMillis()
+        diaryRecyclerViewAdapter.itemsCopy.clear()
         diaryRecyclerViewAdapter.clearItems()
         diaryPaginationHelper?.reset()
     }
 
     override fun onDiaryDeleted(position: Int) {
         // position is the adapter position taken when the row was swiped.
+        diaryRecyclerViewAdapter.itemsCopy.remove(diaryRecyclerViewAdapter.getItem(position))
         diaryRecyclerViewAdapter.removeByPosition(position)
         diaryRecyclerViewAdapter.notifyItemRemoved(position)
     }

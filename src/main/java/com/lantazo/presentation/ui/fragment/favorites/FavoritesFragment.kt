@@ -132,12 +132,15 @@ class FavoritesFragment : BaseComponentFragment<IRootViewNavigator>(), IFavorite
     }
 
     override fun onResetPagination() {
+        favoritesAdapter.itemsCopy.clear()
         favoritesAdapter.clearItems()
         favoritesPaginationHelper?.reset()
     }
 
     override fun onFavoriteDeleted(itemsIndex: Int) {
+        favoritesAdapter.itemsCopy.remove(favoritesAdapter.getItem(itemsIndex))
         favoritesAdapter.removeByPosition(itemsIndex)
+        favoritesAdapter.notifyItemRemoved(itemsIndex)
     }
 
     // Swipe-left only; drag directions are 0 and onMove returns false, so items can't be

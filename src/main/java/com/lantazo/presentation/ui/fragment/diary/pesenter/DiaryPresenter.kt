@@ -163,7 +163,7 @@ class DiaryPresenter @Inject constructor(
                     // Other event types are ignored.
                     if (it is ProductAdded) {
                         // Colors must match in lower case. For any other color the product is
-                        // still added and the percents refreshed.
+                        // still added and the percents reloaded.
                         when (it.color) {
                             "green" -> {
                                 // A count that is already set is kept; only a null count becomes
@@ -178,7 +178,7 @@ class DiaryPresenter @Inject constructor(
                             }
                         }
                         viewState.onProductAddedToList(it.currentProduct)
-                        viewState.refreshPercents(currentPercentData)
+                        getDiaryDay()
                     }
                 }
                 .let(this::addDisposable)

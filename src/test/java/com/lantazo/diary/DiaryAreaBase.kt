@@ -1,0 +1,106 @@
+package com.lantazo.diary
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.lantazo.AppTestBase
+import com.lantazo.R
+import com.lantazo.presentation.ui.activity.root.RootActivity
+import com.lantazo.presentation.ui.view.BottomBarView
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Set-up and user gestures shared by the diary area's tests.
+ */
+abstract class DiaryAreaBase : AppTestBase() {
+
+    /** Set-up at the backend: a diary entry, back-dated by whole days when asked. */
+    protected fun eat(productId: String, daysAgo: Int = 0) {
+        val date = if (daysAgo == 0) "" else ",\"dateEating\":${System.currentTimeMillis() - daysAgo * DAY}"
+        post("client/diary/create", """{"productId":"$productId"$date}""", preferences().accessToken)
+    }
+
+    /** Set-up at the backend: a favourite. */
+    protected fun favourite(productId: String) {
+        post("client/product-favorites/create", """{"productId":"$productId"}""", preferences().accessToken)
+    }
+
+    protected fun tab(root: RootActivity, position: Int) {
+        root.view<BottomBarView>(R.id.bottomBarView).findViewWithTag<View>(position).performClick()
+        idleFor(500)
+    }
+
+    protected inline fun <reified T : Fragment> shown(activity: Activity): T {
+        waitUntil { visibleFragment(activity as FragmentActivity) is T }
+        return visibleFragment(activity as FragmentActivity) as T
+    }
+
+    protected fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    protected fun Fragment.click(id: Int) {
+        requireView().findViewById<View>(id).performClick()
+        idleFor(500)
+    }
+
+    /** The texts of the list's rows as laid out, e.g. product names and day headers. */
+    protected fun rows(list: RecyclerView, textId: Int): List<String> {
+        idleFor(100)
+        return (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<TextView>(textId)?.takeIf { view -> view.isShown }?.text?.toString()
+        }
+    }
+
+    /** What each row of the list shows: a day header's date or a product's name. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun rowTexts(list: RecyclerView): List<String> {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).mapNotNull { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            listOf(R.id.dayTextView, R.id.productNameTextView)
+                .firstNotNullOfOrNull { holder.itemView.findViewById<TextView>(it)?.text?.toString() }
+        }
+    }
+
+    /** A finger drawn leftwards across the row at the adapter position. */
+    protected fun swipeLeft(list: RecyclerView, position: Int) {
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val y = row.top + row.height / 2f
+        val start = list.width * 0.9f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) =
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + at, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, start, 0)
+        for (step in 1..8) touch(MotionEvent.ACTION_MOVE, start - step * list.width * 0.1f, step * 16L)
+        touch(MotionEvent.ACTION_UP, start - list.width * 0.8f, 9 * 16L)
+        idleFor(1_000)
+    }
+
+    /**
+     * Plays the system once the front activity has finished: it goes away and the one it covered
+     * comes back to the front.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun backToCovered(): Activity {
+        val currentField = AppTestBase::class.java.getDeclaredField("current").apply { isAccessible = true }
+        val coveredField = AppTestBase::class.java.getDeclaredField("covered").apply { isAccessible = true }
+        val front = currentField.get(this) as ActivityController<out Activity>
+        waitUntil { front.get().isFinishing }
+        front.pause()
+        val behind = (coveredField.get(this) as ArrayDeque<ActivityController<out Activity>>).removeLast()
+        behind.restart().resume()
+        front.stop().destroy()
+        currentField.set(this, behind)
+        idleFor(500)
+        return behind.get()
+    }
+
+    companion object {
+        const val DAY = 24L * 60 * 60 * 1000
+    }
+}

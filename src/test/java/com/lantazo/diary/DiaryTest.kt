@@ -1,0 +1,56 @@
+package com.lantazo.diary
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.lantazo.R
+import com.lantazo.presentation.ui.activity.product.ProductActivity
+import com.lantazo.presentation.ui.activity.root.RootActivity
+import com.lantazo.presentation.ui.fragment.diary.DiaryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class DiaryTest : DiaryAreaBase() {
+
+    private val flask = listOf(R.id.firstItem, R.id.secondItem, R.id.thirdItem, R.id.fourthItem, R.id.fifthItem)
+
+    private fun day(daysAgo: Int) =
+        SimpleDateFormat("MM-dd-yyyy", Locale.US).format(Date(System.currentTimeMillis() - daysAgo * DAY))
+
+    private fun DiaryFragment.list() = requireView().findViewById<RecyclerView>(R.id.diaryRecyclerView)
+
+    private fun DiaryFragment.period(position: Int) {
+        requireView().findViewById<TabLayout>(R.id.diaryTabLayout).getTabAt(position)!!.select()
+    }
+
+    @Test
+    fun diaryShowsEachPeriodWithPercentsFlaskAndDayHeaders() {
+        signedInUser("Dana")
+        eat("101"); eat("102"); eat("101")
+        eat("104", daysAgo = 1); eat("101", daysAgo = 3); eat("106", daysAgo = 40)
+        val diary = shown<DiaryFragment>(launch())
+
+        waitUntil { rowTexts(diary.list()).size == 3 }
+        assertEquals(listOf("Apple, raw", "Banana, raw", "Apple, raw"), rowTexts(diary.list()))
+        assertEquals(listOf("67%", "0%", "33%"),
+            listOf(R.id.healthyTextView, R.id.unhealthyTextView, R.id.badTextView).map { diary.text(it) })
+        assertEquals(3, flask.count { diary.requireView().findViewById<View>(it).visibility == View.VISIBLE })
+
+        diary.period(1)
+        waitUntil { rowTexts(diary.list()).size == 7 }
+        assertEquals(listOf("Apple, raw", "Banana, raw", "Apple, raw", day(1), "Potato, baked with skin", day(3), "Apple, raw"),
+            rowTexts(diary.list()))
+        waitUntil { diary.text(R.id.badTextView) == "40%" }
+        assertEquals("60%", diary.text(R.id.healthyTextView))
+
+        diary.period(2)
+        waitUntil { rowTexts(diary.list()).size == 9 }
+        assertEquals(listOf(day(40), "Whole milk"), rowTexts(diary.list()).takeLast(2))
+        waitUntil { diary.text(R.id.unhealthyTextView) == "17%" }
+    }
+}
