@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -79,6 +80,25 @@ abstract class DiaryAreaBase : AppTestBase() {
         for (step in 1..8) touch(MotionEvent.ACTION_MOVE, start - step * list.width * 0.1f, step * 16L)
         touch(MotionEvent.ACTION_UP, start - list.width * 0.8f, 9 * 16L)
         idleFor(1_000)
+    }
+
+    /**
+     * A finger pulling the list's top down, as to refresh it. The spinner then settles with a view
+     * animation, whose end only drawing reports; this host doesn't draw, so the end is reported here.
+     */
+    protected fun pullDown(refresh: ViewGroup) {
+        val x = refresh.width / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float, at: Long) =
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + at, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + step * 60f, step * 16L)
+        touch(MotionEvent.ACTION_UP, 610f, 11 * 16L)
+        idleFor(1_000)
+        val spinner = (0 until refresh.childCount).map { refresh.getChildAt(it) }
+            .single { it.javaClass.simpleName == "CircleImageView" }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        idleFor(500)
     }
 
     /**

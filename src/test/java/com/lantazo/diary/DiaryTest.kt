@@ -53,4 +53,65 @@ class DiaryTest : DiaryAreaBase() {
         assertEquals(listOf(day(40), "Whole milk"), rowTexts(diary.list()).takeLast(2))
         waitUntil { diary.text(R.id.unhealthyTextView) == "17%" }
     }
+
+    @Test
+    fun filtersSwipeDeletePullToRefreshAndTapOpenTheProduct() {
+        signedInUser()
+        eat("102", daysAgo = 1); eat("101", daysAgo = 1); eat("104")
+        val root = launch() as RootActivity
+        val diary = shown<DiaryFragment>(root)
+        diary.period(1)
+        waitUntil { rowTexts(diary.list()).size == 4 }
+
+        diary.click(R.id.redRadioButton)
+        assertEquals(listOf(day(1), "Apple, raw"), rowTexts(diary.list()))
+        diary.click(R.id.redRadioButton)
+        assertEquals(listOf("Potato, baked with skin", day(1), "Apple, raw", "Banana, raw"), rowTexts(diary.list()))
+
+        swipeLeft(diary.list(), 0)
+        waitUntil { rowTexts(diary.list()).size == 3 }
+        diary.click(R.id.redRadioButton); diary.click(R.id.redRadioButton)
+        assertEquals(listOf(day(1), "Apple, raw", "Banana, raw"), rowTexts(diary.list()))
+
+        eat("112")
+        pullDown(diary.requireView().findViewById(R.id.swipeRefreshLayout))
+        waitUntil { rowTexts(diary.list()).firstOrNull() == "Vegetable broth" }
+        assertEquals(listOf("Vegetable broth", day(1), "Apple, raw", "Banana, raw"), rowTexts(diary.list()))
+
+        diary.list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val product = nextActivity()
+        assertTrue(product is ProductActivity)
+        assertEquals("112", product.intent.getStringExtra(ProductActivity.PRODUCT_ID))
+    }
+
+    @Test
+    fun moreThanAPageOfEntriesLoadsAsTheListScrolls() {
+        signedInUser()
+        repeat(25) { eat(listOf("101", "102", "106")[it % 3]) }
+        val diary = shown<DiaryFragment>(launch())
+        waitUntil { rowTexts(diary.list()).size >= 20 }
+        diary.list().scrollToPosition(19)
+        waitUntil { rowTexts(diary.list()).size == 25 }
+        idleFor(1_000)
+        assertEquals(25, rowTexts(diary.list()).size)
+        assertEquals(listOf("36%", "32%", "32%"),
+            listOf(R.id.healthyTextView, R.id.unhealthyTextView, R.id.badTextView).map { diary.text(it) })
+    }
+
+    @Test
+    fun gotItHidesTheDiaryHintForGoodAndLeavesTheProfileHint() {
+        signedInUser()
+        val root = launch() as RootActivity
+        var diary = shown<DiaryFragment>(root)
+        val hint = { diary.requireView().findViewById<View>(R.id.hintViewGroup).visibility }
+        assertEquals(View.VISIBLE, hint())
+        diary.click(R.id.gotItTextView)
+        assertEquals(View.GONE, hint())
+        assertFalse(preferences().isDiaryTutorialNotShown)
+        assertTrue(preferences().isProfileTutorialNotShown)
+
+        tab(root, 3); tab(root, 1)
+        diary = shown(root)
+        assertEquals(View.GONE, hint())
+    }
 }
