@@ -48,28 +48,29 @@ abstract class DiaryAreaBase : AppTestBase() {
         idleFor(500)
     }
 
-    /** The texts of the list's rows as laid out, e.g. product names and day headers. */
-    protected fun rows(list: RecyclerView, textId: Int): List<String> {
-        idleFor(100)
-        return (0 until list.childCount).mapNotNull {
-            list.getChildAt(it).findViewById<TextView>(textId)?.takeIf { view -> view.isShown }?.text?.toString()
-        }
-    }
-
-    /** What each row of the list shows: a day header's date or a product's name. */
+    /**
+     * What each row of the list shows in the given views, joined: by default a day header's date or
+     * a product's name. Rows without them (progress) are left out.
+     */
     @Suppress("UNCHECKED_CAST")
-    protected fun rowTexts(list: RecyclerView): List<String> {
+    protected fun rowTexts(list: RecyclerView, vararg ids: Int = intArrayOf(R.id.dayTextView, R.id.productNameTextView)): List<String> {
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         return (0 until adapter.itemCount).mapNotNull { position ->
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)
-            listOf(R.id.dayTextView, R.id.productNameTextView)
-                .firstNotNullOfOrNull { holder.itemView.findViewById<TextView>(it)?.text?.toString() }
+            ids.toList().mapNotNull { holder.itemView.findViewById<TextView>(it)?.text?.toString() }
+                .takeIf { it.isNotEmpty() }?.joinToString(" ")
         }
+    }
+
+    protected fun tapRow(list: RecyclerView, position: Int) {
+        idleFor(100)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     /** A finger drawn leftwards across the row at the adapter position. */
     protected fun swipeLeft(list: RecyclerView, position: Int) {
+        idleFor(100)
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         val y = row.top + row.height / 2f
         val start = list.width * 0.9f

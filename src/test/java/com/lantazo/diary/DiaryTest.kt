@@ -52,6 +52,9 @@ class DiaryTest : DiaryAreaBase() {
         waitUntil { rowTexts(diary.list()).size == 9 }
         assertEquals(listOf(day(40), "Whole milk"), rowTexts(diary.list()).takeLast(2))
         waitUntil { diary.text(R.id.unhealthyTextView) == "17%" }
+
+        diary.period(0)
+        waitUntil { rowTexts(diary.list()) == listOf("Apple, raw", "Banana, raw", "Apple, raw") }
     }
 
     @Test
@@ -78,7 +81,12 @@ class DiaryTest : DiaryAreaBase() {
         waitUntil { rowTexts(diary.list()).firstOrNull() == "Vegetable broth" }
         assertEquals(listOf("Vegetable broth", day(1), "Apple, raw", "Banana, raw"), rowTexts(diary.list()))
 
-        diary.list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        diary.period(0)
+        waitUntil { rowTexts(diary.list()) == listOf("Vegetable broth") }
+        diary.click(R.id.redRadioButton); diary.click(R.id.redRadioButton)
+        assertEquals(listOf("Vegetable broth"), rowTexts(diary.list()))
+
+        tapRow(diary.list(), 0)
         val product = nextActivity()
         assertTrue(product is ProductActivity)
         assertEquals("112", product.intent.getStringExtra(ProductActivity.PRODUCT_ID))

@@ -1,0 +1,97 @@
+package com.lantazo.diary
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.lantazo.R
+import com.lantazo.data.entity.RecentSearch
+import com.lantazo.presentation.ui.activity.product.ProductActivity
+import com.lantazo.presentation.ui.activity.root.RootActivity
+import com.lantazo.presentation.ui.fragment.diary.DiaryFragment
+import com.lantazo.presentation.ui.fragment.favorites.FavoritesFragment
+import com.lantazo.presentation.ui.fragment.history.HistoryFragment
+import com.lantazo.presentation.ui.fragment.product.info.ProductInfoFragment
+import com.lantazo.presentation.ui.fragment.product.nutrition.ProductNutritionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ProductTest : DiaryAreaBase() {
+
+    /** From the app's start to the product screen of a recent scan. */
+    private fun openRecent(root: RootActivity, productId: String, name: String): ProductInfoFragment {
+        preferences().recentSearches = mutableListOf(RecentSearch("red", productId, name))
+        tab(root, 1)
+        shown<DiaryFragment>(root).click(R.id.historyImageView)
+        val list = shown<HistoryFragment>(root).requireView().findViewById<RecyclerView>(R.id.historyRecyclerView)
+        tapRow(list, 0)
+        val info = shown<ProductInfoFragment>(nextActivity() as ProductActivity)
+        waitUntil { info.text(R.id.scannedProductNameTextView) == name }
+        return info
+    }
+
+    @Test
+    fun productInfoShowsTheServingAndEatingAddsItToTheDiary() {
+        signedInUser()
+        val root = launch() as RootActivity
+        val info = openRecent(root, "105", "Chicken noodle soup")
+        assertEquals(listOf("Harbor Kitchen", "Not recommended", "1 cup (240.0ml)", "90 kcal", "5.0 g", "890.0 mg", "230.0 mg"),
+            listOf(R.id.manufacturerTextView, R.id.statusTextView, R.id.servingSizeTextView, R.id.caloriesTextView,
+                R.id.proteinTextView, R.id.sodiumTextView, R.id.potassiumTextView).map { info.text(it) })
+
+        info.click(R.id.eatButton)
+        val diary = shown<DiaryFragment>(backToCovered())
+        val list = diary.requireView().findViewById<RecyclerView>(R.id.diaryRecyclerView)
+        waitUntil { rowTexts(list) == listOf("Chicken noodle soup") }
+        waitUntil { diary.text(R.id.badTextView) == "100%" }
+    }
+
+    @Test
+    fun favouriteTurnsOnAndOffFromTheProductScreen() {
+        signedInUser()
+        val root = launch() as RootActivity
+        openRecent(root, "106", "Whole milk").click(R.id.favoriteImageView)
+        val favourites = shown<FavoritesFragment>(backToCovered())
+        val list = favourites.requireView().findViewById<RecyclerView>(R.id.favoritesRecyclerView)
+        waitUntil { rowTexts(list) == listOf("Whole milk") }
+
+        tapRow(list, 0)
+        val info = shown<ProductInfoFragment>(nextActivity())
+        waitUntil { info.text(R.id.scannedProductNameTextView) == "Whole milk" }
+        info.click(R.id.favoriteImageView)
+        backToCovered()
+        waitUntil { rowTexts(list).isEmpty() }
+        favourites.requireView().findViewById<EditText>(R.id.searchEditText).setText("milk")
+        assertEquals(emptyList<String>(), rowTexts(list))
+    }
+
+    @Test
+    fun brandedProductsPreferACupThenAHundredGramsAndOthersTheFirstServing() {
+        signedInUser()
+        val root = launch() as RootActivity
+        val hummus = openRecent(root, "110", "Hummus, classic")
+        assertEquals(listOf("100 g (100.0g)", "Eat in moderation"),
+            listOf(R.id.servingSizeTextView, R.id.statusTextView).map { hummus.text(it) })
+        hummus.click(R.id.cancelButton)
+        backToCovered()
+        val banana = openRecent(root, "102", "Banana, raw")
+        assertEquals(listOf("1 medium", "Not recommended"),
+            listOf(R.id.servingSizeTextView, R.id.statusTextView).map { banana.text(it) })
+    }
+
+    @Test
+    fun nutritionDetailsListTheServingsNutrientsAndEatFromThere() {
+        signedInUser()
+        val root = launch() as RootActivity
+        val info = openRecent(root, "102", "Banana, raw")
+        info.click(R.id.seeMoreVieGroup)
+        val nutrition = shown<ProductNutritionFragment>(info.requireActivity())
+        val rows = rowTexts(nutrition.requireView().findViewById(R.id.nutritionsRecyclerView),
+            R.id.servingTitleTextView, R.id.servingSizeTextView, R.id.categoryTextView, R.id.categoryAmmountTextView)
+        assertEquals(listOf("Serving size:  1 medium (118.0g)", "Calories:  105 kcal"), rows.take(2))
+        assertEquals("Magnesium:  32.0 mg", rows.last())
+        assertEquals(15, rows.size)
+
+        nutrition.click(R.id.eatButton)
+        val diary = shown<DiaryFragment>(backToCovered())
+        waitUntil { rowTexts(diary.requireView().findViewById(R.id.diaryRecyclerView)) == listOf("Banana, raw") }
+    }
+}
