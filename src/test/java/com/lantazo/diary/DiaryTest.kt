@@ -17,7 +17,9 @@ import java.util.Locale
 
 class DiaryTest : DiaryAreaBase() {
 
-    private val flask = listOf(R.id.firstItem, R.id.secondItem, R.id.thirdItem, R.id.fourthItem, R.id.fifthItem)
+    private val flask = listOf(R.id.firstItem, R.id.secondItem, R.id.thirdItem, R.id.fourthItem, R.id.fifthItem,
+        R.id.sixthItem, R.id.seventhItem, R.id.eightItem, R.id.ninthItem, R.id.tenthItem, R.id.eleventhItem,
+        R.id.twelveItem, R.id.thirteenItem, R.id.fourteenItem, R.id.fifteenItem, R.id.sixteenItem, R.id.seventeenItem)
 
     private fun day(daysAgo: Int) =
         SimpleDateFormat("MM-dd-yyyy", Locale.US).format(Date(System.currentTimeMillis() - daysAgo * DAY))
@@ -104,15 +106,18 @@ class DiaryTest : DiaryAreaBase() {
         assertEquals(25, rowTexts(diary.list()).size)
         assertEquals(listOf("36%", "32%", "32%"),
             listOf(R.id.healthyTextView, R.id.unhealthyTextView, R.id.badTextView).map { diary.text(it) })
+        assertEquals(16, flask.count { diary.requireView().findViewById<View>(it).visibility == View.VISIBLE })
     }
 
     @Test
-    fun gotItHidesTheDiaryHintForGoodAndLeavesTheProfileHint() {
+    fun newUserSeesTheEmptyFlaskAndGotItHidesTheDiaryHintForGood() {
         signedInUser()
         val root = launch() as RootActivity
         var diary = shown<DiaryFragment>(root)
         val hint = { diary.requireView().findViewById<View>(R.id.hintViewGroup).visibility }
         assertEquals(View.VISIBLE, hint())
+        waitUntil { diary.text(R.id.noItemsTextView) == "Test User, nothing has been added for this period yet." }
+        assertEquals(View.VISIBLE, diary.requireView().findViewById<View>(R.id.noItemsTextView).visibility)
         diary.click(R.id.gotItTextView)
         assertEquals(View.GONE, hint())
         assertFalse(preferences().isDiaryTutorialNotShown)

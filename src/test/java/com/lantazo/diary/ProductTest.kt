@@ -1,7 +1,9 @@
 package com.lantazo.diary
 
+import android.Manifest
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.samples.vision.barcodereader.BarcodeCapture
 import com.lantazo.R
 import com.lantazo.data.entity.RecentSearch
 import com.lantazo.presentation.ui.activity.product.ProductActivity
@@ -11,16 +13,20 @@ import com.lantazo.presentation.ui.fragment.favorites.FavoritesFragment
 import com.lantazo.presentation.ui.fragment.history.HistoryFragment
 import com.lantazo.presentation.ui.fragment.product.info.ProductInfoFragment
 import com.lantazo.presentation.ui.fragment.product.nutrition.ProductNutritionFragment
+import com.lantazo.presentation.ui.fragment.scanner.ScannerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class ProductTest : DiaryAreaBase() {
 
-    /** From the app's start to the product screen of a recent scan. */
-    private fun openRecent(root: RootActivity, productId: String, name: String): ProductInfoFragment {
+    /** From the root tabs to the product screen of a recent scan, through the diary or scan tab. */
+    private fun openRecent(root: RootActivity, productId: String, name: String, fromTab: Int = 1): ProductInfoFragment {
         preferences().recentSearches = mutableListOf(RecentSearch("red", productId, name))
-        tab(root, 1)
-        shown<DiaryFragment>(root).click(R.id.historyImageView)
+        tab(root, fromTab)
+        if (fromTab == 1) shown<DiaryFragment>(root).click(R.id.historyImageView)
+        else (shown<BarcodeCapture>(root).parentFragment as ScannerFragment).click(R.id.recentSearchButton)
         val list = shown<HistoryFragment>(root).requireView().findViewById<RecyclerView>(R.id.historyRecyclerView)
         tapRow(list, 0)
         val info = shown<ProductInfoFragment>(nextActivity() as ProductActivity)
@@ -31,17 +37,21 @@ class ProductTest : DiaryAreaBase() {
     @Test
     fun productInfoShowsTheServingAndEatingAddsItToTheDiary() {
         signedInUser()
+        eat("101")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val root = launch() as RootActivity
-        val info = openRecent(root, "105", "Chicken noodle soup")
+        val diary = shown<DiaryFragment>(root)
+        val info = openRecent(root, "105", "Chicken noodle soup", fromTab = 2)
         assertEquals(listOf("Harbor Kitchen", "Not recommended", "1 cup (240.0ml)", "90 kcal", "5.0 g", "890.0 mg", "230.0 mg"),
             listOf(R.id.manufacturerTextView, R.id.statusTextView, R.id.servingSizeTextView, R.id.caloriesTextView,
                 R.id.proteinTextView, R.id.sodiumTextView, R.id.potassiumTextView).map { info.text(it) })
 
         info.click(R.id.eatButton)
-        val diary = shown<DiaryFragment>(backToCovered())
+        assertSame(diary, shown<DiaryFragment>(backToCovered()))
         val list = diary.requireView().findViewById<RecyclerView>(R.id.diaryRecyclerView)
-        waitUntil { rowTexts(list) == listOf("Chicken noodle soup") }
-        waitUntil { diary.text(R.id.badTextView) == "100%" }
+        waitUntil { rowTexts(list) == listOf("Chicken noodle soup", "Apple, raw") }
+        waitUntil { diary.text(R.id.badTextView) == "50%" }
+        assertEquals("50%", diary.text(R.id.healthyTextView))
     }
 
     @Test

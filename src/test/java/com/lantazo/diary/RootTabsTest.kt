@@ -2,6 +2,7 @@ package com.lantazo.diary
 
 import android.Manifest
 import android.content.pm.PackageManager
+import com.google.android.gms.samples.vision.barcodereader.BarcodeCapture
 import com.lantazo.R
 import com.lantazo.presentation.ui.activity.root.RootActivity
 import com.lantazo.presentation.ui.fragment.diary.DiaryFragment
@@ -28,8 +29,7 @@ class RootTabsTest : DiaryAreaBase() {
         tab(root, 3)
         shown<SettingsFragment>(root)
         tab(root, 2)
-        waitUntil { visibleFragment(root)?.parentFragment is ScannerFragment }
-        (visibleFragment(root)!!.parentFragment as ScannerFragment).click(R.id.recentSearchButton)
+        (shown<BarcodeCapture>(root).parentFragment as ScannerFragment).click(R.id.recentSearchButton)
         shown<HistoryFragment>(root)
         tab(root, 1)
         shown<DiaryFragment>(root).click(R.id.favoriteImageView)
@@ -39,7 +39,7 @@ class RootTabsTest : DiaryAreaBase() {
         tab(root, 2)
         shown<HistoryFragment>(root)
         tab(root, 2)
-        waitUntil { visibleFragment(root)?.parentFragment is ScannerFragment }
+        assertTrue(shown<BarcodeCapture>(root).parentFragment is ScannerFragment)
     }
 
     @Test
