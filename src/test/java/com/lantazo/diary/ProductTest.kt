@@ -1,6 +1,7 @@
 package com.lantazo.diary
 
 import android.Manifest
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.samples.vision.barcodereader.BarcodeCapture
@@ -21,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 class ProductTest : DiaryAreaBase() {
 
+    private val flask = listOf(R.id.firstItem, R.id.secondItem, R.id.thirdItem)
+
     /** From the root tabs to the product screen of a recent scan, through the diary or scan tab. */
     private fun openRecent(root: RootActivity, productId: String, name: String, fromTab: Int = 1): ProductInfoFragment {
         preferences().recentSearches = mutableListOf(RecentSearch("red", productId, name))
@@ -38,20 +41,20 @@ class ProductTest : DiaryAreaBase() {
     fun productInfoShowsTheServingAndEatingAddsItToTheDiary() {
         signedInUser()
         eat("101")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val root = launch() as RootActivity
-        val diary = shown<DiaryFragment>(root)
-        val info = openRecent(root, "105", "Chicken noodle soup", fromTab = 2)
-        assertEquals(listOf("Harbor Kitchen", "Not recommended", "1 cup (240.0ml)", "90 kcal", "5.0 g", "890.0 mg", "230.0 mg"),
-            listOf(R.id.manufacturerTextView, R.id.statusTextView, R.id.servingSizeTextView, R.id.caloriesTextView,
+        val diary = shown<DiaryFragment>(launch())
+        val list = diary.requireView().findViewById<RecyclerView>(R.id.diaryRecyclerView)
+        waitUntil { rowTexts(list) == listOf("Apple, raw") }
+        tapRow(list, 0)
+        val info = shown<ProductInfoFragment>(nextActivity())
+        waitUntil { info.text(R.id.scannedProductNameTextView) == "Apple, raw" }
+        assertEquals(listOf("Kidney friendly", "1 medium", "95 kcal", "0.5 g", "2.0 mg", "195.0 mg"),
+            listOf(R.id.statusTextView, R.id.servingSizeTextView, R.id.caloriesTextView,
                 R.id.proteinTextView, R.id.sodiumTextView, R.id.potassiumTextView).map { info.text(it) })
 
         info.click(R.id.eatButton)
         assertSame(diary, shown<DiaryFragment>(backToCovered()))
-        val list = diary.requireView().findViewById<RecyclerView>(R.id.diaryRecyclerView)
-        waitUntil { rowTexts(list) == listOf("Chicken noodle soup", "Apple, raw") }
-        waitUntil { diary.text(R.id.badTextView) == "50%" }
-        assertEquals("50%", diary.text(R.id.healthyTextView))
+        waitUntil { rowTexts(list) == listOf("Apple, raw", "Apple, raw") }
+        waitUntil { flask.count { diary.requireView().findViewById<View>(it).visibility == View.VISIBLE } == 2 }
     }
 
     @Test
@@ -76,7 +79,14 @@ class ProductTest : DiaryAreaBase() {
     @Test
     fun brandedProductsPreferACupThenAHundredGramsAndOthersTheFirstServing() {
         signedInUser()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val root = launch() as RootActivity
+        val soup = openRecent(root, "105", "Chicken noodle soup", fromTab = 2)
+        assertEquals(listOf("Harbor Kitchen", "1 cup (240.0ml)", "90 kcal", "890.0 mg"),
+            listOf(R.id.manufacturerTextView, R.id.servingSizeTextView, R.id.caloriesTextView, R.id.sodiumTextView)
+                .map { soup.text(it) })
+        soup.click(R.id.backImageView)
+        backToCovered()
         val hummus = openRecent(root, "110", "Hummus, classic")
         assertEquals(listOf("100 g (100.0g)", "Eat in moderation"),
             listOf(R.id.servingSizeTextView, R.id.statusTextView).map { hummus.text(it) })
