@@ -78,9 +78,9 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
     }
 
     /**
-     * Day of the last item placed in the list. It starts at now, so items from today get no header
-     * before them. It carries across pages, so a day split over two pages still gets only one
-     * header.
+     * Day of the last item placed in the list. It starts at now, and again with each new list, so
+     * items from today get no header before them. It carries across pages, so a day split over two
+     * pages still gets only one header.
      */
     private var currentDate: Long? = System.currentTimeMillis()
 
