@@ -104,9 +104,18 @@ abstract class AppTestBase {
      * covered comes back.
      */
     protected fun leaveFrontActivity(): Activity {
-        current!!.pause().stop().destroy()
+        val front = current!!.pause()
         current = covered.removeLast().restart().resume()
+        front.stop().destroy()
         return current!!.get()
+    }
+
+    /**
+     * The activity in front once it finishes, as the app closes it; the one it covered comes back.
+     */
+    protected fun afterFrontFinishes(): Activity {
+        waitUntil { current!!.get().isFinishing }
+        return leaveFrontActivity()
     }
 
     /**

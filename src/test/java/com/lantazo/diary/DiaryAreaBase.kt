@@ -13,7 +13,6 @@ import com.lantazo.AppTestBase
 import com.lantazo.R
 import com.lantazo.presentation.ui.activity.root.RootActivity
 import com.lantazo.presentation.ui.view.BottomBarView
-import org.robolectric.android.controller.ActivityController
 
 /**
  * Set-up and user gestures shared by the diary area's tests.
@@ -100,25 +99,6 @@ abstract class DiaryAreaBase : AppTestBase() {
             .single { it.javaClass.simpleName == "CircleImageView" }
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
         idleFor(500)
-    }
-
-    /**
-     * Plays the system once the front activity has finished: it goes away and the one it covered
-     * comes back to the front.
-     */
-    @Suppress("UNCHECKED_CAST")
-    protected fun backToCovered(): Activity {
-        val currentField = AppTestBase::class.java.getDeclaredField("current").apply { isAccessible = true }
-        val coveredField = AppTestBase::class.java.getDeclaredField("covered").apply { isAccessible = true }
-        val front = currentField.get(this) as ActivityController<out Activity>
-        waitUntil { front.get().isFinishing }
-        front.pause()
-        val behind = (coveredField.get(this) as ArrayDeque<ActivityController<out Activity>>).removeLast()
-        behind.restart().resume()
-        front.stop().destroy()
-        currentField.set(this, behind)
-        idleFor(500)
-        return behind.get()
     }
 
     companion object {

@@ -52,7 +52,7 @@ class ProductTest : DiaryAreaBase() {
                 R.id.proteinTextView, R.id.sodiumTextView, R.id.potassiumTextView).map { info.text(it) })
 
         info.click(R.id.eatButton)
-        assertSame(diary, shown<DiaryFragment>(backToCovered()))
+        assertSame(diary, shown<DiaryFragment>(afterFrontFinishes()))
         waitUntil { rowTexts(list) == listOf("Apple, raw", "Apple, raw") }
         waitUntil { flask.count { diary.requireView().findViewById<View>(it).visibility == View.VISIBLE } == 2 }
     }
@@ -62,7 +62,7 @@ class ProductTest : DiaryAreaBase() {
         signedInUser()
         val root = launch() as RootActivity
         openRecent(root, "106", "Whole milk").click(R.id.favoriteImageView)
-        val favourites = shown<FavoritesFragment>(backToCovered())
+        val favourites = shown<FavoritesFragment>(afterFrontFinishes())
         val list = favourites.requireView().findViewById<RecyclerView>(R.id.favoritesRecyclerView)
         waitUntil { rowTexts(list) == listOf("Whole milk") }
 
@@ -70,7 +70,7 @@ class ProductTest : DiaryAreaBase() {
         val info = shown<ProductInfoFragment>(nextActivity())
         waitUntil { info.text(R.id.scannedProductNameTextView) == "Whole milk" }
         info.click(R.id.favoriteImageView)
-        backToCovered()
+        afterFrontFinishes()
         waitUntil { rowTexts(list).isEmpty() }
         favourites.requireView().findViewById<EditText>(R.id.searchEditText).setText("milk")
         assertEquals(emptyList<String>(), rowTexts(list))
@@ -86,12 +86,12 @@ class ProductTest : DiaryAreaBase() {
             listOf(R.id.manufacturerTextView, R.id.servingSizeTextView, R.id.caloriesTextView, R.id.sodiumTextView)
                 .map { soup.text(it) })
         soup.click(R.id.backImageView)
-        backToCovered()
+        afterFrontFinishes()
         val hummus = openRecent(root, "110", "Hummus, classic")
         assertEquals(listOf("100 g (100.0g)", "Eat in moderation"),
             listOf(R.id.servingSizeTextView, R.id.statusTextView).map { hummus.text(it) })
         hummus.click(R.id.cancelButton)
-        backToCovered()
+        afterFrontFinishes()
         val banana = openRecent(root, "102", "Banana, raw")
         assertEquals(listOf("1 medium", "Not recommended"),
             listOf(R.id.servingSizeTextView, R.id.statusTextView).map { banana.text(it) })
@@ -111,7 +111,7 @@ class ProductTest : DiaryAreaBase() {
         assertEquals(15, rows.size)
 
         nutrition.click(R.id.eatButton)
-        val diary = shown<DiaryFragment>(backToCovered())
+        val diary = shown<DiaryFragment>(afterFrontFinishes())
         waitUntil { rowTexts(diary.requireView().findViewById(R.id.diaryRecyclerView)) == listOf("Banana, raw") }
     }
 }
