@@ -7,6 +7,7 @@ import com.lantazo.R
 import com.lantazo.presentation.ui.activity.product.ProductActivity
 import com.lantazo.presentation.ui.activity.root.RootActivity
 import com.lantazo.presentation.ui.fragment.diary.DiaryFragment
+import com.lantazo.presentation.util.pagination.AutoLoadingRecyclerViewAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -118,6 +119,8 @@ class DiaryTest : DiaryAreaBase() {
         assertEquals(View.VISIBLE, hint())
         waitUntil { diary.text(R.id.noItemsTextView) == "Test User, nothing has been added for this period yet." }
         assertEquals(View.VISIBLE, diary.requireView().findViewById<View>(R.id.noItemsTextView).visibility)
+        // no page is loading any more: the list's last row is no spinner
+        waitUntil { diary.list().adapter!!.getItemViewType(0) != AutoLoadingRecyclerViewAdapter.VIEW_TYPE_PROGRESSBAR }
         diary.click(R.id.gotItTextView)
         assertEquals(View.GONE, hint())
         assertFalse(preferences().isDiaryTutorialNotShown)

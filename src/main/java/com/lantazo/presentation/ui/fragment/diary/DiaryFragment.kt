@@ -364,6 +364,10 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
                 R.id.diaryRecyclerView
             ))
         else ItemTouchHelper(itemTouchCallback).attachToRecyclerView(null)
+        // Footer is turned off once the last page has arrived, an empty one too.
+        if (diaryPresenter.paginationInfo.isAllPortionsLoaded)  {
+            diaryRecyclerViewAdapter.setFooterEnabled(false)
+        }
         // An empty page leaves the adapter unchanged.
         if (diaryProducts.isNotEmpty()) {
             val editedItems: MutableList<DiaryProduct> = mutableListOf()
@@ -376,10 +380,6 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
                     currentDate = diaryProduct.dateEating?.toLong()
                 }
                 editedItems.mergeItem(diaryProduct)
-            }
-            // Footer is turned off once the last page has arrived.
-            if (diaryPresenter.paginationInfo.isAllPortionsLoaded)  {
-                diaryRecyclerViewAdapter.setFooterEnabled(false)
             }
             // sortByDescending is stable, so a header keeps its place before the product whose
             // dateEating it copied. Null dates sort last.
