@@ -11,8 +11,7 @@ class PaginationInfo(private val loadPage: (Int?) -> Unit, private val onError: 
 
     private var page = 0
 
-    var isLoading = false
-        private set
+    private var isLoading = false
 
     var isAllPortionsLoaded = false
         private set

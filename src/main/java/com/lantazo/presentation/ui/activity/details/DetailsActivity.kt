@@ -22,7 +22,7 @@ import javax.inject.Inject
 class DetailsActivity : NavigableActivity(), IDetailsView, IDetailsViewNavigator {
 
     /**
-     * Each read of this property builds a new DetailsNavigator bound to the container view.
+     * Each call builds a new DetailsNavigator bound to the container view.
      */
     override fun getNavigator(): Navigator =
         DetailsNavigator(this, R.id.container)

@@ -36,7 +36,7 @@ class ProductActivity : NavigableActivity(), IProductView,
     }
 
     /**
-     * A new ProductNavigator is built on every read of this property.
+     * A new ProductNavigator is built on every call.
      */
     override fun getNavigator(): Navigator =
         ProductNavigator(this,

@@ -58,7 +58,7 @@ class RootActivity : NavigableActivity(), IRootView, IRootViewNavigator {
     override fun getLayoutResId(): Int = R.layout.activity_root
 
     /**
-     * A new RootNavigator is created on every read of this property.
+     * A new RootNavigator is created on every call.
      */
     override fun getNavigator(): Navigator =
         RootNavigator(this@RootActivity, R.id.fragmentContainer)
