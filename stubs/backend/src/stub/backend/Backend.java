@@ -441,27 +441,31 @@ public final class Backend implements HttpHandler {
         return account.user;
     }
 
-    /** Replaces the fields the app sends; userId, email and avatar stay; bmi and years are computed. */
+    /**
+     * Replaces the fields the app sends with a value; a field sent as null keeps its stored value.
+     * userId, email and avatar stay; bmi and years are computed.
+     */
     private Object updateProfile(Request r) {
         Store.User in = jsonBody(r, Store.User.class);
         Store.User user = r.account.user;
-        user.name = in.name;
-        user.birthDay = in.birthDay;
-        user.diagnosis = new ArrayList<>();
-        if (in.diagnosis != null) {
+        user.name = sentOr(in.name, user.name);
+        user.birthDay = sentOr(in.birthDay, user.birthDay);
+        JsonElement diagnosis = jsonBody(r).get("diagnosis");
+        if (diagnosis != null && !diagnosis.isJsonNull()) {
+            user.diagnosis = new ArrayList<>();
             for (Store.Diagnosis d : in.diagnosis) {
                 if (d != null) {
                     user.diagnosis.add(d);
                 }
             }
         }
-        user.dialysis = in.dialysis;
-        user.ethnicity = in.ethnicity;
-        user.gender = in.gender;
-        user.height = in.height;
-        user.weight = in.weight;
-        // years: the age on the birthday sent (milliseconds at the device's midnight)
-        user.years = in.birthDay == null ? in.years : Period.between(Instant.ofEpochMilli(in.birthDay)
+        user.dialysis = sentOr(in.dialysis, user.dialysis);
+        user.ethnicity = sentOr(in.ethnicity, user.ethnicity);
+        user.gender = sentOr(in.gender, user.gender);
+        user.height = sentOr(in.height, user.height);
+        user.weight = sentOr(in.weight, user.weight);
+        // years: the age on the birthday kept (milliseconds at the device's midnight)
+        user.years = user.birthDay == null ? sentOr(in.years, user.years) : Period.between(Instant.ofEpochMilli(user.birthDay)
                 .atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()).getYears();
         user.phosphorus = in.phosphorus;
         user.potassium = in.potassium;
@@ -474,6 +478,10 @@ public final class Backend implements HttpHandler {
             user.bmi = null;
         }
         return user;
+    }
+
+    private static <T> T sentOr(T sent, T stored) {
+        return sent != null ? sent : stored;
     }
 
     private static Map<String, Object> changed() {

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lantazo.R
 import com.lantazo.data.entity.Diagnosis
+import com.lantazo.data.entity.Dialysis
 import com.lantazo.data.entity.User
 import com.lantazo.presentation.ui.fragment.profile.details.DialysisProfileFragment
 import com.lantazo.presentation.ui.fragment.profile.update.ProfileUpdateFragment
@@ -160,6 +161,24 @@ class ProfileEditTest : ProfileTestBase() {
         val saved = backendProfile(token)
         assertEquals(listOf(6), saved.diagnosis!!.map { it.id })
         assertEquals(name, saved.dialysis!!.dialysisName)
+    }
+
+    @Test
+    fun savingAnotherFieldKeepsTheSavedDialysisCentre() {
+        signedInUser("Centre Kept")
+        val token = preferences().accessToken
+        backendUpdate(token, User(name = "Centre Kept", weight = 150, height = 66, gender = "Female", ethnicity = "Asian",
+            diagnosis = mutableListOf(Diagnosis(6, "On hemodialysis", "6")),
+            dialysis = Dialysis("Houston", "6", "77", "Bayou City Dialysis", "TX", "Westheimer Court", "77002")))
+        openEdit().findViewById<EditText>(R.id.weightEditText).setText("155")
+        visibleFragment(root)!!.requireView().click(R.id.saveButton)
+
+        backOnOverview().click(R.id.editProfileImageView)
+        waitUntil { (visibleFragment(root) as? ProfileUpdateFragment)?.diagnosisList?.isNotEmpty() == true }
+        assertEquals("Bayou City Dialysis", visibleFragment(root)!!.requireView().text(R.id.dialysisTextView))
+        val saved = backendProfile(token)
+        assertEquals(155, saved.weight)
+        assertEquals("Bayou City Dialysis", saved.dialysis!!.dialysisName)
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.lantazo.profile
 
+import android.content.Context
+import android.content.SharedPreferences
 import android.view.View
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import com.lantazo.R
 import com.lantazo.data.entity.Diagnosis
 import com.lantazo.data.entity.User
+import com.lantazo.presentation.inject.module.AppModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,5 +43,29 @@ class ProfileOverviewTest : ProfileTestBase() {
         overview.click(R.id.gotItTextView)
         assertEquals(View.GONE, overview.findViewById<View>(R.id.hintViewGroup).visibility)
         assertFalse(preferences().isProfileTutorialNotShown)
+    }
+
+    @Test
+    fun quickTapsSendOnlyTheUsersChanges() {
+        signedInUser()
+        val token = preferences().accessToken
+        val toggle = openOverview().findViewById<ToggleButton>(R.id.potassiumToggleButton)
+        // each answer is in before the next tap, but reaches the screen only after it
+        for (potassium in listOf(true, false, true)) {
+            toggle.performClick()
+            val deadline = System.currentTimeMillis() + 15_000
+            while (preferences().user!!.potassium != potassium) {
+                check(System.currentTimeMillis() < deadline)
+                Thread.sleep(20)
+            }
+        }
+        val written = mutableListOf<String?>()
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key -> written.add(key) }
+        app.getSharedPreferences(AppModule.PREFERENCES_NAME, Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(listener)
+        val end = System.currentTimeMillis() + 1_000
+        waitUntil { System.currentTimeMillis() > end }
+        assertEquals(emptyList<String?>(), written)
+        assertTrue(backendProfile(token).potassium)
+        assertTrue(toggle.isChecked)
     }
 }

@@ -7,7 +7,9 @@ import com.google.android.gms.vision.barcode.Barcode
 import com.lantazo.R
 import com.lantazo.presentation.ui.activity.product.ProductActivity
 import com.lantazo.presentation.ui.fragment.product.add.ProductAddFragment
+import com.lantazo.presentation.ui.fragment.scanner.ScannerFragment
 import com.lantazo.presentation.ui.fragment.search.ProductNotFoundDialogFragment
+import com.lantazo.presentation.ui.fragment.search.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +47,21 @@ class ScanBarcodeTest : ScanTestBase() {
         waitUntil { root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME) == null }
         assertTrue(scanner.scan(Barcode.EAN_13, "2000312000451"))
         assertEquals("101", (nextActivity() as ProductActivity).intent.getStringExtra("PRODUCT"))
+    }
+
+    @Test
+    fun closedNotFoundDialogStaysClosedWhenTheScannerComesBack() {
+        val (root, scanner) = openScanTab()
+        assertTrue(scanner.scan(Barcode.EAN_13, "5901234123457"))
+        notFoundDialog(root).requireView().findViewById<TextView>(R.id.cancelButton).performClick()
+        waitUntil { root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME) == null }
+        scanner.requireView().findViewById<TextView>(R.id.manualSearchButton).performClick()
+        waitUntil { shown<SearchFragment>(root) != null }
+        shown<SearchFragment>(root)!!.requireView().findViewById<View>(R.id.backImageView).performClick()
+        waitUntil { shown<SearchFragment>(root) == null }
+        idleFor(500)
+        assertEquals(null, root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME))
+        assertTrue(shown<ScannerFragment>(root) != null)
     }
 
     @Test

@@ -152,6 +152,8 @@ class ScannerFragment : BaseComponentFragment<IRootViewNavigator>(),
             setAlertDismissListener { scannerPresenter.hideAlertDialog(); onScanCancel() }
             return
         }
+        // Cleared at once, so a scanner view that attaches later does not open the dialog again.
+        scannerPresenter.hideAlertDialog()
         navigableActivity.router.setResultListener(ProductNotFoundDialogFragment.PRODUCT_NOT_FOUND) {
             navigableActivity.router.removeResultListener(ProductNotFoundDialogFragment.PRODUCT_NOT_FOUND)
             if (it == ProductNotFoundDialogFragment.ADD_ITEM) onProductAdd() else onScanCancel()

@@ -89,6 +89,7 @@ class ProfileFragment : BaseComponentFragment<IRootViewNavigator>(),
 	}
 
 	override fun onUserLoaded(user: User?) {
+		isUserLoaded = false
 		idTextView.text = user?.id.toString()
 		emailTextView.text = user?.email
 		profileAvatarImageView.loadAvatarImage(user?.avatar)
