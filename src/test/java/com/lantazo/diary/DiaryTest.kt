@@ -38,7 +38,8 @@ class DiaryTest : DiaryAreaBase() {
         eat("104", daysAgo = 1); eat("101", daysAgo = 3); eat("106", daysAgo = 40)
         val diary = shown<DiaryFragment>(launch())
 
-        waitUntil { rowTexts(diary.list()).size == 3 }
+        // the list and the percents come in answers of their own
+        waitUntil { rowTexts(diary.list()).size == 3 && diary.text(R.id.healthyTextView).isNotEmpty() }
         assertEquals(listOf("Apple, raw", "Banana, raw", "Apple, raw"), rowTexts(diary.list()))
         assertEquals(listOf("67%", "0%", "33%"),
             listOf(R.id.healthyTextView, R.id.unhealthyTextView, R.id.badTextView).map { diary.text(it) })
@@ -102,7 +103,7 @@ class DiaryTest : DiaryAreaBase() {
         val diary = shown<DiaryFragment>(launch())
         waitUntil { rowTexts(diary.list()).size >= 20 }
         diary.list().scrollToPosition(19)
-        waitUntil { rowTexts(diary.list()).size == 25 }
+        waitUntil { rowTexts(diary.list()).size == 25 && diary.text(R.id.healthyTextView).isNotEmpty() }
         idleFor(1_000)
         assertEquals(25, rowTexts(diary.list()).size)
         assertEquals(listOf("36%", "32%", "32%"),
@@ -118,6 +119,7 @@ class DiaryTest : DiaryAreaBase() {
         val hint = { diary.requireView().findViewById<View>(R.id.hintViewGroup).visibility }
         assertEquals(View.VISIBLE, hint())
         waitUntil { diary.text(R.id.noItemsTextView) == "Test User, nothing has been added for this period yet." }
+        waitUntil { diary.text(R.id.healthyTextView).isNotEmpty() }
         assertEquals(View.VISIBLE, diary.requireView().findViewById<View>(R.id.noItemsTextView).visibility)
         // no page is loading any more: the list's last row is no spinner
         waitUntil { diary.list().adapter!!.getItemViewType(0) != AutoLoadingRecyclerViewAdapter.VIEW_TYPE_PROGRESSBAR }
