@@ -450,8 +450,7 @@ public final class Backend implements HttpHandler {
         Store.User user = r.account.user;
         user.name = sentOr(in.name, user.name);
         user.birthDay = sentOr(in.birthDay, user.birthDay);
-        JsonElement diagnosis = jsonBody(r).get("diagnosis");
-        if (diagnosis != null && !diagnosis.isJsonNull()) {
+        if (jsonBody(r).get("diagnosis") instanceof JsonArray) {
             user.diagnosis = new ArrayList<>();
             for (Store.Diagnosis d : in.diagnosis) {
                 if (d != null) {

@@ -170,12 +170,11 @@ class ProfileEditTest : ProfileTestBase() {
         backendUpdate(token, User(name = "Centre Kept", weight = 150, height = 66, gender = "Female", ethnicity = "Asian",
             diagnosis = mutableListOf(Diagnosis(6, "On hemodialysis", "6")),
             dialysis = Dialysis("Houston", "6", "77", "Bayou City Dialysis", "TX", "Westheimer Court", "77002")))
-        openEdit().findViewById<EditText>(R.id.weightEditText).setText("155")
-        visibleFragment(root)!!.requireView().click(R.id.saveButton)
+        val form = openEdit()
+        form.findViewById<EditText>(R.id.weightEditText).setText("155")
+        form.click(R.id.saveButton)
 
-        backOnOverview().click(R.id.editProfileImageView)
-        waitUntil { (visibleFragment(root) as? ProfileUpdateFragment)?.diagnosisList?.isNotEmpty() == true }
-        assertEquals("Bayou City Dialysis", visibleFragment(root)!!.requireView().text(R.id.dialysisTextView))
+        assertEquals("Bayou City Dialysis", openEdit(overview = backOnOverview()).text(R.id.dialysisTextView))
         val saved = backendProfile(token)
         assertEquals(155, saved.weight)
         assertEquals("Bayou City Dialysis", saved.dialysis!!.dialysisName)

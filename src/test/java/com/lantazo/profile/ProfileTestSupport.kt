@@ -29,8 +29,8 @@ abstract class ProfileTestBase : AppTestBase() {
     }
 
     /** The edit screen, opened from the overview's edit icon or its ethnicity row, once loaded. */
-    fun openEdit(from: Int = R.id.editProfileImageView): View {
-        openOverview().click(from)
+    fun openEdit(from: Int = R.id.editProfileImageView, overview: View = openOverview()): View {
+        overview.click(from)
         waitUntil { (visibleFragment(root) as? ProfileUpdateFragment)?.diagnosisList?.isNotEmpty() == true }
         return visibleFragment(root)!!.requireView()
     }

@@ -40,21 +40,16 @@ class ScanBarcodeTest : ScanTestBase() {
     }
 
     @Test
-    fun unknownBarcodeThenScanAgainFindsTheNextOne() {
+    fun unknownBarcodeThenScanAgainFindsTheNextOneAndTheDialogStaysClosed() {
         val (root, scanner) = openScanTab()
         assertTrue(scanner.scan(Barcode.UPC_E, "01234565"))
         notFoundDialog(root).requireView().findViewById<TextView>(R.id.cancelButton).performClick()
         waitUntil { root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME) == null }
         assertTrue(scanner.scan(Barcode.EAN_13, "2000312000451"))
         assertEquals("101", (nextActivity() as ProductActivity).intent.getStringExtra("PRODUCT"))
-    }
 
-    @Test
-    fun closedNotFoundDialogStaysClosedWhenTheScannerComesBack() {
-        val (root, scanner) = openScanTab()
-        assertTrue(scanner.scan(Barcode.EAN_13, "5901234123457"))
-        notFoundDialog(root).requireView().findViewById<TextView>(R.id.cancelButton).performClick()
-        waitUntil { root.supportFragmentManager.findFragmentByTag(ProductNotFoundDialogFragment.SCREEN_NAME) == null }
+        // the closed dialog does not open again when the scanner comes back from another screen
+        leaveFrontActivity()
         scanner.requireView().findViewById<TextView>(R.id.manualSearchButton).performClick()
         waitUntil { shown<SearchFragment>(root) != null }
         shown<SearchFragment>(root)!!.requireView().findViewById<View>(R.id.backImageView).performClick()
