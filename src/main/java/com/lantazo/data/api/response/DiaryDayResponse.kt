@@ -88,9 +88,9 @@ data class DiaryDayResponse(
             val total = greenCount + redCount + yellowCount
             // Integer division truncates, so the three percentages can sum to less than 100. For
             // example, counts 10, 10 and 10 give 33 each, which sums to 99.
-            val greenPercent = greenCount * 100 / total
-            val redPercent = redCount * 100 / total
-            val yellowPercent = yellowCount * 100 / total
+            val greenPercent = greenCount * 100 / total.coerceAtLeast(1)
+            val redPercent = redCount * 100 / total.coerceAtLeast(1)
+            val yellowPercent = yellowCount * 100 / total.coerceAtLeast(1)
 
             return DiaryDayResponse(
                 products = products,
@@ -113,9 +113,9 @@ data class DiaryDayResponse(
             val redCount = random.nextInt(100)
             val yellowCount = random.nextInt(100)
             val total = greenCount + redCount + yellowCount
-            val greenPercent = greenCount * 100 / total
-            val redPercent = redCount * 100 / total
-            val yellowPercent = yellowCount * 100 / total
+            val greenPercent = greenCount * 100 / total.coerceAtLeast(1)
+            val redPercent = redCount * 100 / total.coerceAtLeast(1)
+            val yellowPercent = yellowCount * 100 / total.coerceAtLeast(1)
 
             return DiaryDayResponse(
                 products = products,
@@ -141,8 +141,8 @@ data class DiaryDayResponse(
             val total = greenCount + redCount + yellowCount
             // For example, counts 100, 50 and 50 give a total of 200, green 50, red 25, and yellow
             // 100 - 25 - 50 = 25.
-            val greenPercent = greenCount * 100 / total
-            val redPercent = redCount * 100 / total
+            val greenPercent = greenCount * 100 / total.coerceAtLeast(1)
+            val redPercent = redCount * 100 / total.coerceAtLeast(1)
 
             return DiaryDayResponse(
                 products = products,
