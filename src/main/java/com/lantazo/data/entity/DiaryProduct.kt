@@ -83,7 +83,7 @@ data class DiaryProduct(
         if (other === this) return true
 
         if (other is DiaryProduct)
-            return other.diaryId == this.diaryId && other.dateEating == this.dateEating
+            return other.diaryId == this.diaryId && (diaryId != null || other.dateEating == this.dateEating)
 
         return false
     }
