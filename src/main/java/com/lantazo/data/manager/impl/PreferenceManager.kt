@@ -93,7 +93,7 @@ class PreferenceManager(
                     try {
                         FirebaseInstanceId.getInstance().deleteInstanceId()
                     } catch (t: Throwable) {
-                        if (!compositeDisposable.isDisposed) compositeDisposable.dispose()
+                        if (!compositeDisposable.isDisposed) compositeDisposable.clear()
                     }
                 }
             }, {
