@@ -15,9 +15,10 @@ import okhttp3.RequestBody
 class ProductsInteractor @Inject constructor(private val apiManager: IApiManager) : IProductsInteractor {
 
     override fun createProduct(productName: String?, upcOrGtin: String?, description: String?, image: File?): Completable {
-        // The photo part is always built. With no image, the body wraps File(""). The file name
+        // The photo part is always built. With no image, the body is empty. The file name
         // becomes productName + "_photo", e.g. "Apple_photo".
-        var rf = RequestBody.create(MediaType.parse("image/jpeg"), image ?: File(""))
+        var rf = if (image == null) RequestBody.create(MediaType.parse("image/jpeg"), ByteArray(0))
+        else RequestBody.create(MediaType.parse("image/jpeg"), image)
         var fn: String? = if (image == null)
             productName + "_photo"
         else image.name
@@ -49,7 +50,8 @@ class ProductsInteractor @Inject constructor(private val apiManager: IApiManager
     }
 
     override fun updateProduct(productId: String?, productName: String?, upcOrGtin: String?, description: String?, image: File?): Completable {
-        var rf = RequestBody.create(MediaType.parse("image/jpeg"), image ?: File(""))
+        var rf = if (image == null) RequestBody.create(MediaType.parse("image/jpeg"), ByteArray(0))
+        else RequestBody.create(MediaType.parse("image/jpeg"), image)
         var fn: String? = if (image == null)
             productName + "_photo"
         else image.name
