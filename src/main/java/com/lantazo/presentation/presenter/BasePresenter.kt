@@ -136,8 +136,8 @@ abstract class BasePresenter<View : IView> : MvpPresenter<View>(), MvpLifecycleL
                 beforeRun?.invoke()
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnEvent { _, _ ->
-                afterRun?.invoke()
+            .doOnEvent { value, _ ->
+                if (value == null) afterRun?.invoke()
             }
             .doOnSuccess{ afterRun?.invoke() }
     }
