@@ -42,8 +42,8 @@ class `IGoogleView$$State` : MvpViewState<IGoogleView>(), IGoogleView {
     }
 
     override fun startGoogleActivity(signInIntent: Intent, requestCode: Int) {
-        // Under AddToEndSingle this command replaces any earlier one and stays queued after it
-        // runs, so a view attaching again receives it again.
+        // Under OneExecution this command leaves the queue once it has run, so a view attaching
+        // again does not open the sign-in screen a second time.
         val command = StartGoogleActivityCommand(signInIntent, requestCode)
         mViewCommands.beforeApply(command)
         if (mViews != null && !mViews!!.isEmpty()) {
@@ -269,7 +269,7 @@ class `IGoogleView$$State` : MvpViewState<IGoogleView>(), IGoogleView {
     inner class StartGoogleActivityCommand(
         val signInIntent: Intent,
         requestCode: Int
-    ) : ViewCommand<IGoogleView>("startGoogleActivity", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<IGoogleView>("startGoogleActivity", OneExecutionStateStrategy::class.java) {
 
         /**
          * The request code is fixed when the command is built, so a replay reuses the same value.

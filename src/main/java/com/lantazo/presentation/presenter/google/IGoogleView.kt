@@ -2,16 +2,17 @@ package com.lantazo.presentation.presenter.google
 
 import android.content.Intent
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.lantazo.presentation.presenter.IView
 
 interface IGoogleView : IView {
 
     /**
-     * AddToEndSingle keeps only the latest call of each method queued, so these are replayed to a
-     * view that attaches again.
+     * AddToEndSingle keeps only the latest call of each method queued, so the result calls below are
+     * replayed to a view that attaches again. The launch runs once and is not replayed.
      */
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun startGoogleActivity(signInIntent: Intent, requestCode: Int)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
