@@ -67,9 +67,9 @@ class AuthActivity : NavigableActivity(), IAuthView, IAuthViewNavigator, IFacebo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs on every onCreate, also when savedInstanceState is non-null, so navigation
-        // always restarts at the sign-in screen.
-        router.newRootScreen(SignInScreen())
+        // This runs only on a fresh start; a recreated activity keeps its restored navigation.
+        if (savedInstanceState == null)
+            router.newRootScreen(SignInScreen())
     }
 
     override fun onSignUpSuccessful(user: User) {
