@@ -49,8 +49,10 @@ class DetailsActivity : NavigableActivity(), IDetailsView, IDetailsViewNavigator
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Runs whenever onCreate runs, including recreation with a saved state.
-        router.newRootScreen(DiagnosisScreen(userId, user))
+        // Runs only on first creation; on recreation the restored screens are kept.
+        if (savedInstanceState == null) {
+            router.newRootScreen(DiagnosisScreen(userId, user))
+        }
     }
 
     @ProvidePresenter
