@@ -57,9 +57,9 @@ class ProductActivity : NavigableActivity(), IProductView,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // savedInstanceState is not checked, so every creation, including a restore, resets the
-        // stack to a fresh ProductInfoScreen.
-        router.newRootScreen(ProductInfoScreen(product, isScanRoute))
+        // The stack is set to a fresh ProductInfoScreen only on first creation; a restore keeps
+        // the restored screens.
+        if (savedInstanceState == null) router.newRootScreen(ProductInfoScreen(product, isScanRoute))
     }
 
 }
