@@ -65,6 +65,8 @@ class RootActivity : NavigableActivity(), IRootView, IRootViewNavigator {
 
     private var schedulerService: SchedulerService? = null
 
+    private var isServiceBound = false
+
     companion object {
         const val SCREEN_NAME = "RootActivityScreen"
     }
@@ -73,6 +75,11 @@ class RootActivity : NavigableActivity(), IRootView, IRootViewNavigator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupBottomBar()
+    }
+
+    override fun onDestroy() {
+        unbindScheduler()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -103,9 +110,12 @@ class RootActivity : NavigableActivity(), IRootView, IRootViewNavigator {
             }
             // Binding delivers the schedulerService reference later through connectionService;
             // until it connects, stopSelf and stopAdvertise calls do nothing.
-            bindService(Intent(this, SchedulerService::class.java), connectionService, Context.BIND_AUTO_CREATE)
+            if (!isServiceBound) {
+                isServiceBound = bindService(Intent(this, SchedulerService::class.java), connectionService, Context.BIND_AUTO_CREATE)
+            }
         } else {
             schedulerService?.stopSelf()
+            unbindScheduler()
         }
     }
 
@@ -133,7 +143,14 @@ class RootActivity : NavigableActivity(), IRootView, IRootViewNavigator {
         // Unlike onSettingsLoaded(false), this does not call stopSelf.
         schedulerService?.stopAdvertise()
         // A bound service outlives stopSelf: the binding is released so the service can stop.
-        schedulerService?.let { unbindService(connectionService) }
+        unbindScheduler()
+    }
+
+    private fun unbindScheduler() {
+        if (isServiceBound) {
+            unbindService(connectionService)
+            isServiceBound = false
+        }
         schedulerService = null
     }
 
