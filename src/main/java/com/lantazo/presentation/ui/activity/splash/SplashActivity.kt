@@ -30,6 +30,8 @@ class SplashActivity : NavigableActivity(), ISplashView, ISplashViewNavigator {
 
     private val layoutResId: Int = R.layout.activity_splash
 
+    private val handler = Handler()
+
     @ProvidePresenter
     protected fun provideSplashPresenter(): SplashPresenter {
         return daggerSplashPresenter.get()
@@ -45,12 +47,17 @@ class SplashActivity : NavigableActivity(), ISplashView, ISplashViewNavigator {
         super.onCreate(savedInstanceState)
         // After 1000 ms, the text animates over another 1000 ms while the presenter picks the next
         // screen straight away.
-        Handler().postDelayed({
+        handler.postDelayed({
             val view = findViewById<AppCompatTextView>(R.id.alphaTextView)
             view.changeAlpha(false, 1000)
             splashPresenter.checkNextScreen()
         }, 1000)
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
