@@ -64,9 +64,9 @@ class EthnicityRecyclerViewAdapter(
         payloads: MutableList<Any>
     ) {
         // Payload binds only toggle the checkbox. If both payloads arrive in one batch, the
-        // unselected one is applied last and wins.
-        if (payloads.contains(ITEM_SELECTED)) holder.selectedStateChanged(true)
-        if (payloads.contains(ITEM_UNSELECTED)) holder.selectedStateChanged(false)
+        // current selected index decides the state.
+        if (payloads.contains(ITEM_SELECTED) || payloads.contains(ITEM_UNSELECTED))
+            holder.selectedStateChanged(position == selectedIndex)
 
         // A full bind runs only when no payload was sent.
         if (payloads.isEmpty()) super.onBindViewHolder(holder, position, payloads)
