@@ -32,11 +32,9 @@ class HistoryProductsRecyclerViewAdapter(
 
         val filteredResults = itemsCopy.filter {
             it.color == "green"
-        }
-        filteredResults.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) {
-            // Every item of this colour must have a non-null productName, or this throws even when
-            // the selection does not change.
-            it.productName!!
+        }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) {
+            // An item without a productName sorts as an empty name.
+            it.productName.orEmpty()
         })
 
         // The observable callback runs on every assignment, even with an unchanged value. This
@@ -56,9 +54,8 @@ class HistoryProductsRecyclerViewAdapter(
 
         val filteredResults = itemsCopy.filter {
             it.color == "red"
-        }
-        filteredResults.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) {
-            it.productName!!
+        }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) {
+            it.productName.orEmpty()
         })
 
         if (oldValue != newValue) {
@@ -76,9 +73,8 @@ class HistoryProductsRecyclerViewAdapter(
 
         val filteredResults = itemsCopy.filter {
             it.color == "yellow"
-        }
-        filteredResults.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) {
-            it.productName!!
+        }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) {
+            it.productName.orEmpty()
         })
 
         if (oldValue != newValue) {
@@ -127,16 +123,25 @@ class HistoryProductsRecyclerViewAdapter(
     }
 
     fun setNewItemList(items: List<RecentSearch>) {
-        // Items go into both lists, so a later colour toggle can find them in itemsCopy.
+        // Items go into itemsCopy, so a later colour toggle can find them there, and into
+        // itemList only when their colour is selected.
         mergeNewItemList(itemsCopy, items)
-        mergeNewItemList(itemList, items)
+        mergeNewItemList(itemList, items.filter { isColorVisible(it.color) })
         notifyDataSetChanged()
     }
 
     fun addItem(recentSearch: RecentSearch) {
         mergeItem(itemsCopy, recentSearch)
-        mergeItem(itemList, recentSearch)
+        if (isColorVisible(recentSearch.color))
+            mergeItem(itemList, recentSearch)
         notifyDataSetChanged()
+    }
+
+    private fun isColorVisible(color: String?): Boolean = when (color) {
+        "red" -> redSelected
+        "yellow" -> orangeSelected
+        "green" -> greenSelected
+        else -> true
     }
 
     class HistoryProductHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
