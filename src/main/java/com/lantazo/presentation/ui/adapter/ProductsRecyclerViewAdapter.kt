@@ -66,8 +66,8 @@ class ProductsRecyclerViewAdapter(
                         ?: productInfo.servings?.first()
                 }
 
-            // "yellow" is drawn with the orange circle. Any other color, or no serving, leaves the
-            // image as previously set, which on a reused holder is the earlier product's circle.
+            // "yellow" is drawn with the orange circle. Any other color, or no serving, clears the
+            // image.
             when (itemServingInfo?.color) {
                 "yellow" -> itemView.findViewById<AppCompatImageView>(R.id.productColorImageView)
                     .setImageResource(R.drawable.orange_product_circle)
@@ -77,6 +77,9 @@ class ProductsRecyclerViewAdapter(
 
                 "green" -> itemView.findViewById<AppCompatImageView>(R.id.productColorImageView)
                     .setImageResource(R.drawable.green_product_circle)
+
+                else -> itemView.findViewById<AppCompatImageView>(R.id.productColorImageView)
+                    .setImageDrawable(null)
             }
 
             itemView.findViewById<View>(R.id.divider).updateVisibility(!isLastItem)
