@@ -168,7 +168,7 @@ abstract class BaseComponentDialogFragment<T : IBaseNavigatorView> : AppCompatDi
     }
 
     override fun showProgressDialog(message: String?) {
-        baseComponentActivity.showProgressDialog()
+        baseComponentActivity.showProgressDialog(message)
     }
 
     override fun hideProgressDialog() {
