@@ -57,9 +57,9 @@ class DialysisFragment : BaseComponentFragment<IDetailsViewNavigator>(), IDialys
             requireView().findViewById<AppCompatTextView>(R.id.dialysisNameTextView).text =
                 it?.dialysisName
             dialysisPresenter.dialysis = it
-            // Validity follows the search field, not the tapped item: a non-empty field counts as
-            // one selection, an empty field as none.
-            selectedDialysisCount = if (!TextUtils.isEmpty(search)) 1 else 0
+            // Validity follows the tapped item: a chosen unit counts as one selection, none as
+            // zero.
+            selectedDialysisCount = if (it != null) 1 else 0
         }
     }
 
@@ -156,6 +156,12 @@ class DialysisFragment : BaseComponentFragment<IDetailsViewNavigator>(), IDialys
                 // Returning true consumes every editor action, including ones not handled above.
                 true
             }
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     override fun onStateSelected(state: String?) {
