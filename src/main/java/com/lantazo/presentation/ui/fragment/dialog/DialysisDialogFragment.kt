@@ -32,7 +32,7 @@ class DialysisDialogFragment : BaseComponentDialogFragment<IBaseNavigatorView>()
      * Only the value-change listener updates this. Done sends this initial value unless the wheel
      * has been moved.
      */
-    private var state: String = ""
+    private var state: String = states.firstOrNull() ?: ""
 
     override val layoutResId: Int = R.layout.fragment_dialog_dialysis
 
