@@ -61,6 +61,7 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
     lateinit var daggerDiaryPresenter: Lazy<DiaryPresenter>
 
     private var diaryPaginationHelper: PaginationHelper? = null
+    private val itemTouchHelper: ItemTouchHelper by lazy { ItemTouchHelper(itemTouchCallback) }
     private lateinit var images: List<AppCompatImageView>
     /**
      * Filled in by DiaryFragment$$PresentersBinder.bind; not usable before Moxy binds it.
@@ -360,7 +361,7 @@ class DiaryFragment : BaseComponentFragment<IRootViewNavigator>(), IDiaryView {
 
     override fun setNewItems(diaryProducts: List<DiaryProduct>) {
         if (diaryProducts.isNotEmpty())
-            ItemTouchHelper(itemTouchCallback).attachToRecyclerView(requireView().findViewById<RecyclerView>(
+            itemTouchHelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(
                 R.id.diaryRecyclerView
             ))
         else ItemTouchHelper(itemTouchCallback).attachToRecyclerView(null)
