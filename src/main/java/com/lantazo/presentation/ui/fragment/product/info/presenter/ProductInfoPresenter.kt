@@ -41,6 +41,7 @@ class ProductInfoPresenter @Inject constructor(
             favoritesInteractor.deleteFavoritesById(product?.productId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    product = product?.copy(favorites = false)
                     viewState.onFavoritesUpdate(false)
                 }, this::handleError)
                 .addDisposable()
@@ -48,7 +49,10 @@ class ProductInfoPresenter @Inject constructor(
             val serving = product?.servings?.firstOrNull()
             favoritesInteractor.addToFavorites(serving?.color, product?.productId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ viewState.onFavoritesUpdate(true) }, this::handleError)
+                .subscribe({
+                    product = product?.copy(favorites = true)
+                    viewState.onFavoritesUpdate(true)
+                }, this::handleError)
                 .addDisposable()
         }
     }
