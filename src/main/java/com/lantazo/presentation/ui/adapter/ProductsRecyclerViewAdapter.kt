@@ -48,9 +48,9 @@ class ProductsRecyclerViewAdapter(
             // Branded products prefer a "1 cup" serving, then a "100 g" one, then the first
             val itemServingInfo =
                 if (productInfo.brandName.isNullOrEmpty()) {
-                    // Unbranded products take the first serving. A non-null but empty servings
-                    // list makes first() throw, while a null list gives no serving.
-                    productInfo.servings?.first()
+                    // Unbranded products take the first serving; a null or empty list gives no
+                    // serving.
+                    productInfo.servings?.firstOrNull()
                 } else {
                     productInfo.servings?.firstOrNull {
                         // Matching ignores case, and a serving without a description never
@@ -63,7 +63,7 @@ class ProductsRecyclerViewAdapter(
                         ?: productInfo.servings?.firstOrNull {
                             it.servingDescription?.contains("100 g", true) ?: false
                         }
-                        ?: productInfo.servings?.first()
+                        ?: productInfo.servings?.firstOrNull()
                 }
 
             // "yellow" is drawn with the orange circle. Any other color, or no serving, clears the

@@ -99,15 +99,14 @@ class ProductInfoFragment : BaseComponentFragment<IProductViewNavigator>(), IPro
     override fun onProductLoaded(product: NewProduct?) {
         // Branded products prefer a "1 cup" serving, then a "100 g" one, otherwise the first serving
         val serving: Serving? = if (product?.brandName.isNullOrEmpty()) {
-            // If servings is non-null, it must be non-empty. first() throws on an empty list,
-            // while a null list just gives a null serving.
-            product?.servings?.first()
+            // A null or empty list gives a null serving.
+            product?.servings?.firstOrNull()
         } else {
             // Matching ignores case, so "1 Cup (240 ml)" is picked before a "100 g" entry. An
             // empty brandName counts as unbranded here.
             product?.servings?.firstOrNull { it.servingDescription?.contains("1 cup", true) == true }
                     ?: product?.servings?.firstOrNull { it.servingDescription?.contains("100 g", true) == true }
-                    ?: product?.servings?.first()
+                    ?: product?.servings?.firstOrNull()
         }
 
         // A null serving or an unrecognized color string gets the green styling.

@@ -65,11 +65,11 @@ class ProductNutritionFragment : BaseComponentFragment<IProductViewNavigator>(),
 
         // Branded products prefer a "1 cup" serving, then "100 g", otherwise the first one
         val serving = if (product?.brandName.isNullOrEmpty()) {
-            product?.servings?.first()
+            product?.servings?.firstOrNull()
         } else {
             (product?.servings?.find { it.servingDescription?.contains("1 cup", ignoreCase = true) ?: false }
                 ?: product?.servings?.find { it.servingDescription?.contains("100 g", ignoreCase = true) ?: false }
-                ?: product?.servings?.first())
+                ?: product?.servings?.firstOrNull())
         }
 
         // A missing or unrecognised serving colour falls back to green, the same as "green".
