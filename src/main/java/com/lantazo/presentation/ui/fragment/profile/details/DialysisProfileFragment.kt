@@ -110,6 +110,13 @@ class DialysisProfileFragment : BaseComponentFragment<IRootViewNavigator>(),
 
         }
     }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     override fun onBackPressed(): Boolean {
         val f = childFragmentManager.findFragmentById(R.id.profileContainer)
         // A back-aware child in profileContainer gets the first chance to handle back. Otherwise
