@@ -38,7 +38,7 @@ class ProfileFragment : BaseComponentFragment<IRootViewNavigator>(),
 		return daggerProfilePresenter.get()
 	}
 
-	// Guards the toggle listener so that filling in the views does not trigger a profile update
+	// Guards the toggle listeners so that filling in the views does not trigger a profile update
 	var isUserLoaded = false
 
 	override val layoutResId: Int = R.layout.fragment_profile_overview
@@ -66,6 +66,11 @@ class ProfileFragment : BaseComponentFragment<IRootViewNavigator>(),
 			if (isUserLoaded) {
 				// Sends both flags, reading phosphorus from its toggle.
 				profilePresenter.updateProfile(phosphorusToggleButton.isChecked, isChecked)
+			}
+		}
+		phosphorusToggleButton.setOnCheckedChangeListener { _, isChecked ->
+			if (isUserLoaded) {
+				profilePresenter.updateProfile(isChecked, potassiumToggleButton.isChecked)
 			}
 		}
 	}
