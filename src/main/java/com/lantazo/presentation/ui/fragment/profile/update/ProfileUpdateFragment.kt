@@ -173,8 +173,8 @@ class ProfileUpdateFragment : BaseComponentFragment<IRootViewNavigator>(),
             requireView().findViewById<RecyclerView>(R.id.ethnicityRecyclerView).updateVisibility(true)
             requireView().findViewById<AppCompatCheckBox>(R.id.ethnicityListOpenCheckBox).isChecked = true
             requireView().findViewById<ScrollView>(R.id.scrollView).smoothScrollTo(
-                requireView().findViewById<RecyclerView>(R.id.ethnicityRecyclerView).scrollX,
-                requireView().findViewById<RecyclerView>(R.id.ethnicityRecyclerView).scrollY
+                requireView().findViewById<RecyclerView>(R.id.ethnicityRecyclerView).left,
+                requireView().findViewById<RecyclerView>(R.id.ethnicityRecyclerView).top
             )
         }
 
@@ -247,9 +247,7 @@ class ProfileUpdateFragment : BaseComponentFragment<IRootViewNavigator>(),
         })
         requireView().findViewById<ConstraintLayout>(R.id.weightViewGroup).setOnClickListener {
             requireView().findViewById<AppCompatEditText>(R.id.weightEditText)?.requestFocusWithKeyboard()
-            // An empty field has lastIndex -1, which setSelection would reject, so the cursor goes
-            // to 0 instead.
-            requireView().findViewById<AppCompatEditText>(R.id.weightEditText)?.setSelection(if (weight.lastIndex == -1) 0 else weight.lastIndex)
+            requireView().findViewById<AppCompatEditText>(R.id.weightEditText)?.setSelection(weight.length)
         }
         requireView().findViewById<ToggleButton>(R.id.potassiumToggleButton).setOnCheckedChangeListener { _, isChecked ->
             if (isUserLoaded) {
