@@ -82,6 +82,7 @@ class SearchFragment : BaseComponentFragment<IRootViewNavigator>(), ISearchView,
                                 // are touched only on the UI thread; if the fragment is detached,
                                 // activity is null and nothing runs.
                                 activity?.runOnUiThread {
+                                    if (this@SearchFragment.view == null) return@runOnUiThread
                                     searchPresenter.name = getSearchQuery()
                                     if (getSearchQuery().isNotBlank()) {
                                         initLoading()
@@ -113,6 +114,11 @@ class SearchFragment : BaseComponentFragment<IRootViewNavigator>(), ISearchView,
             fragmentParentRouter?.exit()
         }
         return true
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
     }
 
     override fun onPause() {
