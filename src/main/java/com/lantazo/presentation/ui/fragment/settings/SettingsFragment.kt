@@ -51,6 +51,7 @@ class SettingsFragment : BaseComponentFragment<IRootViewNavigator>(), ISettingsV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        blockCheckBox = false
 
         // The toggle is not linked to the presenter until this request answers through
         // onSettingsLoaded.
