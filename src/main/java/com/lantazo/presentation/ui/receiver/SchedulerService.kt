@@ -119,6 +119,7 @@ class SchedulerService : Service() {
         intervalDisposable.clear()
         compositeDisposable.clear()
         serviceHandler?.removeCallbacksAndMessages(null)
+        serviceHandler?.looper?.quit()
     }
 
     override fun onRebind(intent: Intent) {
