@@ -133,10 +133,11 @@ object BitmapUtils {
         path?.let {
             file = File(it)
             val fos = FileOutputStream(file)
-            // JPEG at quality 75, so any alpha channel is lost.
-            bitmap.compress(COMPRESS_FORMAT, COMPRESS_QUALITY, fos)
-            fos.flush()
-            fos.close()
+            fos.use {
+                // JPEG at quality 75, so any alpha channel is lost.
+                bitmap.compress(COMPRESS_FORMAT, COMPRESS_QUALITY, fos)
+                fos.flush()
+            }
         }
 
         return file
