@@ -48,12 +48,12 @@ object DateTimeHelper {
         calendar[Calendar.DAY_OF_MONTH] = 1
 
         calendar[Calendar.YEAR] = calendar[Calendar.YEAR]
-        // Calendar is lenient by default, so month 12 or 13 rolls into the next year.
+        // Calendar is lenient by default, so month 12 rolls into the next year.
         calendar[Calendar.MONTH] = from + 1
         val to = calendar.getActualMaximum(Calendar.DATE)
 
         calendar[Calendar.YEAR] = calendar[Calendar.YEAR]
-        calendar[Calendar.MONTH] = from + 2
+        calendar.add(Calendar.MONTH, 1)
         val nextTo = calendar.getActualMaximum(Calendar.DATE)
 
         // Days in this month and the next two, e.g. January in a non-leap year: 31 + 28 + 31 = 90.
