@@ -39,6 +39,7 @@ class CustomTabsURLSpan : URLSpan {
         /**
          * Rebuilds the span through the protected Parcel constructor of URLSpan.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<CustomTabsURLSpan> = object : Parcelable.Creator<CustomTabsURLSpan> {
             override fun createFromParcel(parcel: Parcel): CustomTabsURLSpan {
                 return CustomTabsURLSpan(parcel)
