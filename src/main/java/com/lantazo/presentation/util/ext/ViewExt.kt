@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -79,7 +80,11 @@ fun checkNull(value: String?): String = if (value == null || value == "null") ""
  * Reads a date as shown in the profile, MM-dd-yyyy, into epoch milliseconds; null if it isn't one.
  */
 fun convertDate(date: String?): Long? = try {
-    date?.let { SimpleDateFormat("MM-dd-yyyy", Locale.US).parse(it)?.time }
+    date?.let {
+        val position = ParsePosition(0)
+        SimpleDateFormat("MM-dd-yyyy", Locale.US).apply { isLenient = false }
+            .parse(it, position)?.takeIf { _ -> position.index == it.length }?.time
+    }
 } catch (e: ParseException) {
     null
 }
