@@ -15,6 +15,7 @@ interface IPaginablePresenter {
         val generation = paginationInfo.generation
         single.flatMap { if (generation == paginationInfo.generation) Single.just(it) else Single.never() }
             .doOnSuccess { paginationInfo.onPageLoaded((it as? Collection<*>)?.size ?: 0) }
+            .onErrorResumeNext { e: Throwable -> if (generation == paginationInfo.generation) Single.error<T>(e) else Single.never<T>() }
             .doOnError { paginationInfo.onPageFailed() }
     }
 }
