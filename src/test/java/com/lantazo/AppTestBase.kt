@@ -111,6 +111,12 @@ abstract class AppTestBase {
     }
 
     /**
+     * The system's part when the device turns: the activity in front is built anew from its saved
+     * state.
+     */
+    protected fun recreateFrontActivity(): Activity = current!!.recreate().get()
+
+    /**
      * The activity in front once it finishes, as the app closes it; the one it covered comes back.
      */
     protected fun afterFrontFinishes(): Activity {

@@ -19,7 +19,6 @@ import com.lantazo.presentation.ui.fragment.terms.TermsUseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** One test per job of the sign-in and onboarding area, each from the app's start. */
@@ -59,9 +58,12 @@ class AuthJobsTest : AuthFlowBase() {
         val auth = signInForm()
         auth.click(button)
         val request = auth.startedForResult { it.component?.className == standIn.name }
-        assertEquals(standIn.name, shadowOf(app).nextStartedActivity.component!!.className)
-        val picker = Robolectric.buildActivity(standIn, request.intent).setup().get()
-        shadowOf(auth).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        // the device turns as the picker opens: the sign-in screen, built anew, opens it only once
+        val turned = recreateFrontActivity()
+        val picker = nextActivity()
+        assertEquals(standIn.name, picker.javaClass.name)
+        afterFrontFinishes()
+        shadowOf(turned).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
         val root = nextActivity() as RootActivity
         waitUntil { visibleFragment(root) is DiaryFragment }
@@ -121,15 +123,18 @@ class AuthJobsTest : AuthFlowBase() {
         openDiagnosisList(details).tapRow(2)
         details.click(R.id.nextButton)
         waitUntil { visibleFragment(details) is DialysisFragment }
+        // the device turns: the onboarding stays on the step it was on
+        val turned = recreateFrontActivity() as DetailsActivity
+        waitUntil { visibleFragment(turned) is DialysisFragment }
 
-        details.type(R.id.stateEditText, "e")
-        val centres = details.view<RecyclerView>(R.id.dialysisRecyclerView)
+        turned.type(R.id.stateEditText, "e")
+        val centres = turned.view<RecyclerView>(R.id.dialysisRecyclerView)
         waitUntil { centres.adapter!!.itemCount == 20 }
         centres.scrollToPosition(19)
         waitUntil { centres.adapter!!.itemCount == 26 }
         centres.tapRow(23)
-        val name = details.view<TextView>(R.id.dialysisNameTextView).text.toString()
-        details.click(R.id.chooseButton)
+        val name = turned.view<TextView>(R.id.dialysisNameTextView).text.toString()
+        turned.click(R.id.chooseButton)
 
         val root = nextActivity() as RootActivity
         waitUntil { visibleFragment(root) is DiaryFragment }

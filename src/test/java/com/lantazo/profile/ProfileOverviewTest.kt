@@ -17,7 +17,7 @@ import org.junit.Test
 class ProfileOverviewTest : ProfileTestBase() {
 
     @Test
-    fun overviewShowsTheUserSavesPotassiumAndHidesTheHint() {
+    fun overviewShowsTheUserSavesBothTogglesAndHidesTheHint() {
         val account = signedInUser("Olga Test")
         val token = preferences().accessToken
         backendUpdate(token, User(name = "Olga Test", height = 70, weight = 150, gender = "Female", ethnicity = "Asian",
@@ -38,6 +38,9 @@ class ProfileOverviewTest : ProfileTestBase() {
         assertTrue(backendProfile(token).potassium)
         assertEquals(70, backendProfile(token).height)
         assertTrue(overview.findViewById<ToggleButton>(R.id.potassiumToggleButton).isChecked)
+        overview.click(R.id.phosphorusToggleButton)
+        waitUntil { preferences().user!!.phosphorus }
+        assertTrue(backendProfile(token).phosphorus && backendProfile(token).potassium)
 
         assertEquals(View.VISIBLE, overview.findViewById<View>(R.id.hintViewGroup).visibility)
         overview.click(R.id.gotItTextView)
