@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import com.lantazo.presentation.navigation.screens.AvatarSelectScreen
 import com.lantazo.presentation.presenter.media.IMediaView
+import com.lantazo.presentation.ui.fragment.dialog.AvatarSelectDialogFragment
 
 class AvatarClickListener(private val fragment: ProfileUpdateFragment) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -13,14 +14,14 @@ class AvatarClickListener(private val fragment: ProfileUpdateFragment) : View.On
             {
                 // The listener is registered before navigating and removed on its first result, so
                 // repeated clicks never stack listeners.
-                fragment.navigableActivity.router.setResultListener(110) { result ->
-                    fragment.navigableActivity.router.removeResultListener(110)
+                fragment.navigableActivity.router.setResultListener(AvatarSelectDialogFragment.AVATAR_SELECT) { result ->
+                    fragment.navigableActivity.router.removeResultListener(AvatarSelectDialogFragment.AVATAR_SELECT)
 
-                    // A non-Int result makes the cast throw. Codes other than 111 and 112 are
+                    // A non-Int result makes the cast throw. Codes other than CAMERA and GALLERY are
                     // ignored.
                     when (result as Int) {
-                        111 -> fragment.mediaPresenter.takePhoto(IMediaView.MEDIA_MODE.MODE_CAMERA)
-                        112 -> fragment.mediaPresenter.takePhoto(IMediaView.MEDIA_MODE.MODE_GALLERY)
+                        AvatarSelectDialogFragment.CAMERA -> fragment.mediaPresenter.takePhoto(IMediaView.MEDIA_MODE.MODE_CAMERA)
+                        AvatarSelectDialogFragment.GALLERY -> fragment.mediaPresenter.takePhoto(IMediaView.MEDIA_MODE.MODE_GALLERY)
                     }
                 }
                 // The current avatar is passed, which is null when no user is stored.
