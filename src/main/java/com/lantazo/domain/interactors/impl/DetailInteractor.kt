@@ -1,5 +1,6 @@
 package com.lantazo.domain.interactors.impl
 
+import com.lantazo.data.api.ApiConstants
 import com.lantazo.data.entity.Diagnosis
 import com.lantazo.data.entity.Dialysis
 import com.lantazo.data.manager.IApiManager
@@ -19,7 +20,7 @@ class DetailInteractor @Inject constructor(private val apiManager: IApiManager) 
 
     override fun getDialysisCity(page: Int?, search: String?): Single<List<Dialysis>> {
         // The page size is fixed at 20, and the list is read from the response's date field.
-        return apiManager.getDialysis(page, 20, search)
+        return apiManager.getDialysis(page, ApiConstants.DEFAULT_LIMIT, search)
             .map { it.date.orEmpty() }
     }
 }

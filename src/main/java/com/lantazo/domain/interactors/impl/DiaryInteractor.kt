@@ -1,5 +1,6 @@
 package com.lantazo.domain.interactors.impl
 
+import com.lantazo.data.api.ApiConstants
 import com.lantazo.data.api.request.DiaryRequest
 import com.lantazo.data.api.response.DiaryDayResponse
 import com.lantazo.data.entity.DiaryProduct
@@ -33,7 +34,7 @@ class DiaryInteractor @Inject constructor(private val apiManager: IApiManager) :
     override fun getDiariesByDay(page: Int?, day: Int?): Single<List<DiaryProduct>> {
         // The percent summary is posted on RxBus as a side effect, before the product list reaches
         // the subscriber. Any missing count or percent is sent as 0.
-        return apiManager.getDiariesByDay(page, 20, day)
+        return apiManager.getDiariesByDay(page, ApiConstants.DEFAULT_LIMIT, day)
                 .map { response ->
                     RxBus.sendEvent(DiaryPercentData(response.greenCount ?: 0,
                             response.greenPercent ?: 0,
@@ -51,11 +52,11 @@ class DiaryInteractor @Inject constructor(private val apiManager: IApiManager) :
      * DiaryPercentData event.
      */
     override fun getDiariesColba(page: Int?, day: Int?): Single<DiaryDayResponse> {
-        return apiManager.getDiariesByDay(page, 20, day)
+        return apiManager.getDiariesByDay(page, ApiConstants.DEFAULT_LIMIT, day)
     }
 
     override fun getDiariesColbaHours(page: Int?, hour: Int?): Single<DiaryDayResponse> {
-        return apiManager.getDiariesByHour(page, 20, hour)
+        return apiManager.getDiariesByHour(page, ApiConstants.DEFAULT_LIMIT, hour)
     }
 
     /**
@@ -63,7 +64,7 @@ class DiaryInteractor @Inject constructor(private val apiManager: IApiManager) :
      * on the products.
      */
     override fun getDiariesByHour(page: Int?, hour: Int?): Single<List<DiaryProduct>> {
-        return apiManager.getDiariesByHour(page, 20, hour)
+        return apiManager.getDiariesByHour(page, ApiConstants.DEFAULT_LIMIT, hour)
                 .map { response ->
                     val data = DiaryPercentData(response.greenCount ?: 0,
                             response.greenPercent ?: 0,

@@ -1,5 +1,6 @@
 package com.lantazo.domain.interactors.impl
 
+import com.lantazo.data.api.ApiConstants
 import com.lantazo.data.api.request.FavoriteRequest
 import com.lantazo.data.entity.NewProduct
 import com.lantazo.data.manager.IApiManager
@@ -24,6 +25,6 @@ class FavoritesInteractor @Inject constructor(private val apiManager: IApiManage
     override fun getFavorites(page: Int?): Single<List<NewProduct>> {
         // Page size is fixed at 20. Only the data list is passed on, and any other response fields
         // are dropped.
-        return apiManager.getFavorites(page, 20).map { it.data.orEmpty() }
+        return apiManager.getFavorites(page, ApiConstants.DEFAULT_LIMIT).map { it.data.orEmpty() }
     }
 }

@@ -1,5 +1,6 @@
 package com.lantazo.domain.interactors.impl
 
+import com.lantazo.data.api.ApiConstants
 import com.lantazo.data.entity.HistoryProduct
 import com.lantazo.data.entity.NewProduct
 import com.lantazo.data.manager.IApiManager
@@ -37,7 +38,7 @@ class ProductsInteractor @Inject constructor(private val apiManager: IApiManager
     }
 
     override fun getProductsByName(productName: String?, page: Int?): Single<List<NewProduct>> {
-        return apiManager.getProductsByName(productName, page, 20).map { it.data.orEmpty() }
+        return apiManager.getProductsByName(productName, page, ApiConstants.DEFAULT_LIMIT).map { it.data.orEmpty() }
     }
 
     override fun getProductByUpcGtin(barcode: String?): Single<NewProduct> {
@@ -69,6 +70,6 @@ class ProductsInteractor @Inject constructor(private val apiManager: IApiManager
 
     override fun getProductsHistory(page: Int?): Single<List<HistoryProduct>> {
         // Page size is fixed at 20. Only the data list is returned.
-        return apiManager.getProductsHistory(page, 20).map { it.data.orEmpty() }
+        return apiManager.getProductsHistory(page, ApiConstants.DEFAULT_LIMIT).map { it.data.orEmpty() }
     }
 }
