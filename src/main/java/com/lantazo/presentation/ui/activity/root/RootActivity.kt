@@ -84,7 +84,7 @@ class RootActivity : NavigableActivity(), IRootView, IRootViewNavigator {
 
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
-        if (fragment != null && fragment is IBackButtonListener && (fragment as IBackButtonListener).onBackPressed()) {
+        if (fragment != null && fragment is IBackButtonListener && fragment.onBackPressed()) {
             // Back button has been handled in a fragment
         } else {
             // Reached only when no fragment consumed Back. Confirming the dialog logs the account

@@ -103,7 +103,7 @@ class DiariesContainerFragment : BaseComponentFragment<IRootViewNavigator>(),
         val fragment = childFragmentManager.findFragmentById(R.id.diariesContainer)
 
         if (fragment != null && fragment is IBackButtonListener) {
-            if ((fragment as IBackButtonListener).onBackPressed()) {
+            if (fragment.onBackPressed()) {
                 return true
             }
         }

@@ -110,7 +110,7 @@ class SearchFragment : BaseComponentFragment<IRootViewNavigator>(), ISearchView,
      */
     override fun onBackPressed(): Boolean {
         val fragment = childFragmentManager.findFragmentById(R.id.profileContainer)
-        if (fragment == null || fragment !is IBackButtonListener || !(fragment as IBackButtonListener).onBackPressed()) {
+        if (fragment == null || fragment !is IBackButtonListener || !fragment.onBackPressed()) {
             fragmentParentRouter?.exit()
         }
         return true
