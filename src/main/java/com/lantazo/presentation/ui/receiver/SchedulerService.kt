@@ -26,11 +26,11 @@ import javax.inject.Inject
 class SchedulerService : Service() {
     companion object {
         /**
-         * All meal reminders share notificationId2, so each new reminder replaces the previous
-         * one; notificationId is the foreground notice.
+         * All meal reminders share reminderNotificationId, so each new reminder replaces the
+         * previous one; foregroundNotificationId is the foreground notice.
          */
-        private val notificationId: Int = 1002
-        private val notificationId2: Int = 1003
+        private val foregroundNotificationId: Int = 1002
+        private val reminderNotificationId: Int = 1003
         private val channelId: String = "com.lantazo"
         private val channelId2: String = "com.lantazo"
     }
@@ -105,7 +105,7 @@ class SchedulerService : Service() {
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Tell the user we started.
-        startForeground(notificationId, notification!!)
+        startForeground(foregroundNotificationId, notification!!)
         // After the process is killed, the system does not restart the service until it is started
         // again.
         return START_NOT_STICKY
@@ -113,7 +113,7 @@ class SchedulerService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (notificationManager != null) notificationManager!!.cancel(notificationId)
+        if (notificationManager != null) notificationManager!!.cancel(foregroundNotificationId)
         // Clearing the interval stops the ticks, so no reminder is posted once the service is
         // gone.
         intervalDisposable.clear()
@@ -131,7 +131,7 @@ class SchedulerService : Service() {
     override fun onUnbind(intent: Intent): Boolean {
         // Once the last client unbinds, the service returns to the foreground; returning true
         // makes the next bind call onRebind.
-        startForeground(notificationId, notification!!)
+        startForeground(foregroundNotificationId, notification!!)
         return true
     }
 
@@ -147,15 +147,15 @@ class SchedulerService : Service() {
                     if (calander[Calendar.HOUR_OF_DAY] == 11
                             && calander[Calendar.MINUTE] <= 30 && !breakfastShown) {
                         // If the user is null, the message contains the text "null".
-                        notificationManager?.notify(notificationId2, event("${preferencesManager.user?.name}, it’s time to enter breakfast food into LantaZo!"))
+                        notificationManager?.notify(reminderNotificationId, event("${preferencesManager.user?.name}, it’s time to enter breakfast food into LantaZo!"))
                         breakfastShown = true
                         dinnerShown = false
                     } else if (calander[Calendar.HOUR_OF_DAY] == 16 && calander[Calendar.MINUTE] <= 30 && !dinnerShown) {
-                        notificationManager?.notify(notificationId2, event("${preferencesManager.user?.name}, it’s time to enter dinner food into LantaZo!"))
+                        notificationManager?.notify(reminderNotificationId, event("${preferencesManager.user?.name}, it’s time to enter dinner food into LantaZo!"))
                         dinnerShown = true
                         supperShown = false
                     } else if (calander[Calendar.HOUR_OF_DAY] == 20 && calander[Calendar.MINUTE] <= 30 && !supperShown) {
-                        notificationManager?.notify(notificationId2, event("${preferencesManager.user?.name}, it’s time to enter supper food into LantaZo!"))
+                        notificationManager?.notify(reminderNotificationId, event("${preferencesManager.user?.name}, it’s time to enter supper food into LantaZo!"))
                         supperShown = true
                         breakfastShown = false
                     }
@@ -229,7 +229,7 @@ class SchedulerService : Service() {
 
     fun stopAdvertise() {
         // Removes the foreground notice and stops the service, which then runs onDestroy.
-        if (notificationManager != null) notificationManager!!.cancel(notificationId)
+        if (notificationManager != null) notificationManager!!.cancel(foregroundNotificationId)
         stopForeground(true)
         stopSelf()
     }
