@@ -47,11 +47,11 @@ class SettingsFragment : BaseComponentFragment<IRootViewNavigator>(), ISettingsV
     override val layoutResId = R.layout.fragment_settings
 
     // Toggle changes are only forwarded once the saved settings have been applied
-    private var blockCheckBox = false
+    private var isSettingsLoaded = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockCheckBox = false
+        isSettingsLoaded = false
 
         // The toggle is not linked to the presenter until this request answers through
         // onSettingsLoaded.
@@ -128,7 +128,7 @@ class SettingsFragment : BaseComponentFragment<IRootViewNavigator>(), ISettingsV
         // against the loaded state.
         view.findViewById<ToggleButton>(R.id.notificationToggleButton)
             .setOnCheckedChangeListener { buttonView, isChecked ->
-                if (blockCheckBox) {
+                if (isSettingsLoaded) {
                     settingsPresenter.notificationCheckedChange(isChecked)
                 }
             }
@@ -172,7 +172,7 @@ class SettingsFragment : BaseComponentFragment<IRootViewNavigator>(), ISettingsV
             .isChecked = userSettings.notification ?: false
         // Set only after isChecked above, so applying the saved value to the toggle is not sent
         // back to the presenter as a user change.
-        blockCheckBox = true
+        isSettingsLoaded = true
         onNotificationSettingsChanged(userSettings.notification)
     }
 
