@@ -136,10 +136,9 @@ abstract class BasePresenter<View : IView> : MvpPresenter<View>(), MvpLifecycleL
                 beforeRun?.invoke()
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnEvent { value, _ ->
-                if (value == null) afterRun?.invoke()
+            .doOnEvent { _, _ ->
+                afterRun?.invoke()
             }
-            .doOnSuccess{ afterRun?.invoke() }
     }
 
     /**

@@ -9,8 +9,8 @@ import com.lantazo.presentation.presenter.IView
 interface IGoogleView : IView {
 
     /**
-     * AddToEndSingle keeps only the latest call of each method queued, so the result calls below are
-     * replayed to a view that attaches again. The launch runs once and is not replayed.
+     * The launch runs once and is not replayed. AddToEndSingle keeps only the latest call of each
+     * result method below queued, so those are replayed to a view that attaches again.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun startGoogleActivity(signInIntent: Intent, requestCode: Int)

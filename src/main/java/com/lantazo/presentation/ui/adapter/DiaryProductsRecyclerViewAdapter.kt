@@ -41,9 +41,9 @@ class DiaryProductsRecyclerViewAdapter(private var onDiaryProductClick: (DiaryPr
      * must hold the full, unfiltered set.
      */
     private var greenSelected: Boolean by Delegates.observable(true) { _, oldValue, newValue ->
-        var list = itemsCopy.filter { it.color == "green" }
         // An item without a productName sorts as an empty name.
-        list = list.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.productName.orEmpty() })
+        val list = itemsCopy.filter { it.color == "green" }
+            .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.productName.orEmpty() })
         if (oldValue != newValue) {
             if (newValue) {
                 mergeNewItemList(itemList, list)
@@ -56,8 +56,8 @@ class DiaryProductsRecyclerViewAdapter(private var onDiaryProductClick: (DiaryPr
     }
 
     private var redSelected: Boolean by Delegates.observable(true) { _, oldValue, newValue ->
-        var list = itemsCopy.filter { it.color == "red" }
-        list = list.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.productName.orEmpty() })
+        val list = itemsCopy.filter { it.color == "red" }
+            .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.productName.orEmpty() })
         if (oldValue != newValue) {
             if (newValue) {
                 mergeNewItemList(itemList, list)
@@ -70,8 +70,8 @@ class DiaryProductsRecyclerViewAdapter(private var onDiaryProductClick: (DiaryPr
     }
 
     private var orangeSelected: Boolean by Delegates.observable(true) { _, oldValue, newValue ->
-        var list = itemsCopy.filter { it.color == "yellow" }
-        list = list.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.productName.orEmpty() })
+        val list = itemsCopy.filter { it.color == "yellow" }
+            .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.productName.orEmpty() })
         if (oldValue != newValue) {
             if (newValue) {
                 mergeNewItemList(itemList, list)

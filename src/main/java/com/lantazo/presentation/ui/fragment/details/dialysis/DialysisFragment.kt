@@ -1,7 +1,6 @@
 package com.lantazo.presentation.ui.fragment.details.dialysis
 
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
