@@ -54,6 +54,19 @@ class ManualSearchTest : ScanTestBase() {
     }
 
     @Test
+    fun anotherNameAfterTwoPagesLeavesNoEarlierPageForARebuiltScreen() {
+        val (_, search) = openSearch { (1..40).forEach { createProduct("Zest bar $it", "99000000%04d".format(it)) } }
+        search.type("zest")
+        waitUntil { search.products().itemList.size == 20 }
+        search.list().scrollToPosition(19)
+        waitUntil { search.products().itemList.size == 40 }
+        search.type("hummus")
+        waitUntil { search.products().itemList.map { it.productId } == listOf("110") }
+        val root = recreateFrontActivity() as RootActivity
+        assertEquals(listOf("110"), shown<SearchFragment>(root)!!.products().itemList.map { it.productId })
+    }
+
+    @Test
     fun nameWithNoProductIsReportedNotFound() {
         val (_, search) = openSearch()
         search.type("qwertyuiop")

@@ -12,14 +12,13 @@ class PaginationStrategy : StateStrategy {
 
     override fun <View : MvpView> beforeApply(currentState: MutableList<ViewCommand<View>>, incomingCommand: ViewCommand<View>) {
 
-        // Only a reset drops a saved pagination command, and only the first one found; other
-        // pagination commands pile up in order.
+        // Only a reset drops the saved pagination commands, all of them; other pagination
+        // commands pile up in order.
         if (incomingCommand.tag == PAGINATION_RESET) {
             val iterator = currentState.iterator()
             while (iterator.hasNext()) {
                 if (iterator.next().strategyType == PaginationStrategy::class.java) {
                     iterator.remove()
-                    break
                 }
             }
         }
