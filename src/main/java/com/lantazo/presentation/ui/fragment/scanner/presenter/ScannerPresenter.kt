@@ -43,8 +43,6 @@ class ScannerPresenter @Inject constructor(
 
                     // Only add the scanned product if it is not already among the recent searches
                     if (searches?.firstOrNull { it.productId == product.productId } == null) {
-                        // If the stored list is null, nothing is merged and null is written back
-                        // below.
                         searches?.mergeItem(search)
                     }
 

@@ -57,7 +57,6 @@ class SearchPresenter @Inject constructor(private val productInteractor: IProduc
             it.productId == productInfo.productId
         }
         if(search == null) {
-            // When no recent searches are stored, nothing is merged and null is written back.
             recentSearches?.mergeItem(recentSearch)
         }
         preferenceManager.recentSearches = recentSearches
