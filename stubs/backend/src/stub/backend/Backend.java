@@ -111,6 +111,7 @@ public final class Backend implements HttpHandler {
         final String path;                // relative to PREFIX, without trailing slash
         final Map<String, String> query;
         final byte[] body;
+        final Map<String, String> form;   // fields of a form-encoded body
         Account account;                  // set for client/ paths
 
         Request(HttpExchange exchange, String path) throws IOException {
@@ -119,6 +120,14 @@ public final class Backend implements HttpHandler {
             this.path = path;
             this.query = Web.parseQuery(exchange.getRequestURI().getRawQuery());
             this.body = exchange.getRequestBody().readAllBytes();
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            this.form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
+                    ? Web.parseQuery(new String(body, StandardCharsets.UTF_8)) : Map.of();
+        }
+
+        /** A field of a form-encoded body, or null when absent. */
+        String field(String name) {
+            return form.get(name);
         }
 
         /** A query parameter, or null when absent. */
@@ -491,8 +500,8 @@ public final class Backend implements HttpHandler {
     }
 
     private Object changePassword(Request r) {
-        String oldPassword = r.param("old-password");
-        String newPassword = r.param("new-password");
+        String oldPassword = r.field("old-password");
+        String newPassword = r.field("new-password");
         if (blank(newPassword)) {
             throw new ApiError(400, "Please enter a new password");
         }

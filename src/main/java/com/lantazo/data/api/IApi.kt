@@ -25,6 +25,8 @@ import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -62,8 +64,9 @@ interface IApi {
     fun updateProfile(@Body user: User) : Single<User>
 
     @PUT("client/profile/update/password")
-    fun changePassword(@Query("old-password") oldPassword : String?,
-                       @Query("new-password") newPassword : String?
+    @FormUrlEncoded
+    fun changePassword(@Field("old-password") oldPassword : String?,
+                       @Field("new-password") newPassword : String?
     ) : Single<ChangeResponse>
 
     @PUT("client/profile/update/email")
