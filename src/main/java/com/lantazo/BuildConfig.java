@@ -7,5 +7,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "prodactionServer";
   public static final int VERSION_CODE = 48;
   public static final String VERSION_NAME = "1.0.48";
-  public static final String BASE_URL = "http://backend.example:8080/decide-diet/v1/api-dev/";
+  public static final String BASE_URL = "https://backend.example:8080/decide-diet/v1/api-dev/";
 }

@@ -3,7 +3,9 @@
  * can't be had here. It answers the calls in IApi.kt, listens on the loopback interface only and
  * keeps everything in memory: accounts, sessions, profiles, settings, favourites, diary, scan
  * history, user-made products and uploaded files are gone when it stops. The seed catalogues
- * (products, diagnoses, dialysis centres) are read from small JSON files in the data folder.
+ * (products, diagnoses, dialysis centres) are read from small JSON files in the data folder. It
+ * speaks HTTPS with its own self-signed key, data/tls.p12 (password "stand-in"), which the JVMs
+ * that run the app trust through javax.net.ssl.trustStore.
  *
  * Usage: java -cp <classes>:<gson jar> stub.backend.Backend [port] [data dir]
  *   port      default 8080 (0 picks a free one; the ready line shows it)
@@ -20,15 +22,19 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.Period;
@@ -40,6 +46,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import stub.backend.Store.Account;
 import stub.backend.Store.DiaryEntry;
@@ -80,13 +89,30 @@ public final class Backend implements HttpHandler {
         Store store = new Store(dataDir, gson);
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        HttpServer server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(loopback, port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext(dataDir)));
         server.createContext("/", new Backend(store, gson));
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
-        System.out.println("backend stand-in listening on http://" + loopback.getHostAddress() + ":"
+        System.out.println("backend stand-in listening on https://" + loopback.getHostAddress() + ":"
                 + server.getAddress().getPort() + PREFIX + " (data: " + dataDir.toAbsolutePath() + ")");
         System.out.flush();
+    }
+
+    /** TLS with the stand-in's own key and certificate, data/tls.p12. */
+    private static SSLContext sslContext(Path dataDir) throws IOException {
+        char[] password = "stand-in".toCharArray();
+        try (InputStream in = Files.newInputStream(dataDir.resolve("tls.p12"))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keyManagers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("backend stand-in: cannot read tls.p12", e);
+        }
     }
 
     /** Data folder: second argument, else -Dbackend.data, else found from the working dir. */
@@ -446,7 +472,7 @@ public final class Backend implements HttpHandler {
         if (blank(host)) {
             host = "localhost:" + r.exchange.getLocalAddress().getPort();
         }
-        account.user.avatar = "http://" + host + PREFIX + "files/" + account.avatarFile;
+        account.user.avatar = "https://" + host + PREFIX + "files/" + account.avatarFile;
         return account.user;
     }
 
