@@ -137,7 +137,6 @@ public final class Backend implements HttpHandler {
         final String path;                // relative to PREFIX, without trailing slash
         final Map<String, String> query;
         final byte[] body;
-        final Map<String, String> form;   // fields of a form-encoded body
         Account account;                  // set for client/ paths
 
         Request(HttpExchange exchange, String path) throws IOException {
@@ -146,14 +145,6 @@ public final class Backend implements HttpHandler {
             this.path = path;
             this.query = Web.parseQuery(exchange.getRequestURI().getRawQuery());
             this.body = exchange.getRequestBody().readAllBytes();
-            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-            this.form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
-                    ? Web.parseQuery(new String(body, StandardCharsets.UTF_8)) : Map.of();
-        }
-
-        /** A field of a form-encoded body, or null when absent. */
-        String field(String name) {
-            return form.get(name);
         }
 
         /** A query parameter, or null when absent. */
@@ -526,8 +517,10 @@ public final class Backend implements HttpHandler {
     }
 
     private Object changePassword(Request r) {
-        String oldPassword = r.field("old-password");
-        String newPassword = r.field("new-password");
+        // the passwords come as a form-encoded body
+        Map<String, String> form = Web.parseQuery(new String(r.body, StandardCharsets.UTF_8));
+        String oldPassword = form.get("old-password");
+        String newPassword = form.get("new-password");
         if (blank(newPassword)) {
             throw new ApiError(400, "Please enter a new password");
         }

@@ -42,7 +42,7 @@ class ManualSearchTest : ScanTestBase() {
     }
 
     @Test
-    fun resultsPastOnePageLoadAsTheListScrollsToTheEnd() {
+    fun resultsPastOnePageLoadAsTheListScrollsAndAnotherNameLeavesNoneBehind() {
         val (_, search) = openSearch { (1..40).forEach { createProduct("Zest bar $it", "99000000%04d".format(it)) } }
         search.type("zest")
         waitUntil { search.products().itemList.size == 20 }
@@ -51,15 +51,7 @@ class ManualSearchTest : ScanTestBase() {
         search.list().scrollToPosition(39)
         waitUntil { search.searchPresenter.paginationInfo.isAllPortionsLoaded }
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
-    }
-
-    @Test
-    fun anotherNameAfterTwoPagesLeavesNoEarlierPageForARebuiltScreen() {
-        val (_, search) = openSearch { (1..40).forEach { createProduct("Zest bar $it", "99000000%04d".format(it)) } }
-        search.type("zest")
-        waitUntil { search.products().itemList.size == 20 }
-        search.list().scrollToPosition(19)
-        waitUntil { search.products().itemList.size == 40 }
+        // a new name resets the pages: a screen rebuilt from the saved state shows only its result
         search.type("hummus")
         waitUntil { search.products().itemList.map { it.productId } == listOf("110") }
         val root = recreateFrontActivity() as RootActivity
